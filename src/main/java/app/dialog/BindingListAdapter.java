@@ -1,0 +1,71 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.v_2;
+
+/**
+ * Adapter that inflates layoutRes for each row and delegates binding to binder. Clicks pass the
+ * row's item to onItemClick.
+ */
+public class BindingListAdapter<T, B extends ViewDataBinding> extends v_2 {
+
+    public final int layoutRes;
+    public final ItemBinder<T, B> binder;
+    public final p9.l_2<T, g9.i_2> onItemClick;
+
+    public BindingListAdapter(int layoutRes, ItemBinder<T, B> binder, p9.l_2<? super T, g9.i_2> onItemClick, q_2.d_2<T> diffCallback) {
+        super(diffCallback);
+        this.layoutRes = layoutRes;
+        this.binder = binder;
+        // The cast only narrows the wildcard. The listener is only ever handed items from this
+        // list.
+        this.onItemClick = (p9.l_2<T, g9.i_2>) onItemClick;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 d(RecyclerView recyclerView) {
+        q9.i_2.f("parent", recyclerView);
+        ViewDataBinding inflated = androidx.databinding.e_2.a(LayoutInflater.from(recyclerView.getContext()), layoutRes, recyclerView);
+        q9.i_2.e("inflate(LayoutInflater.f\u2026, itemRes, parent, false)", inflated);
+        return new BindingViewHolder((B) inflated, onItemClick);
+    }
+
+    @Override
+    public final void c(RecyclerView.a0_2 holder, int position) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+        // The item is read from c_3.f at the given position.
+        T item = (T) c_3.f.get(position);
+        bindingViewHolder.bind(bindingViewHolder.binding, item);
+    }
+
+    public final class BindingViewHolder extends RecyclerView.a0_2 implements ItemBinder<T, B> {
+
+        public final B binding;
+
+        public BindingViewHolder(
+                B binding,
+                p9.l_2<? super T, g9.i_2> onItemClick
+        ) {
+            super(binding.w);
+            this.binding = binding;
+            // One listener per holder, created once. It looks up the position at click time, so it
+            // follows row moves.
+            binding.w.setOnClickListener(new ItemClickListener(onItemClick, BindingListAdapter.this, this));
+        }
+
+        @Override
+        public final void bind(B binding, T item) {
+            q9.i_2.f("binding", binding);
+            // Binding goes through the adapter's binder, and binding must not be null.
+            binder.bind(binding, item);
+        }
+    }
+
+    public static interface ItemBinder<T, B extends ViewDataBinding> {
+        void bind(B binding, T item);
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialog;
+
+import androidx.lifecycle.q0_2;
+
+import app.event.EventLiveData;
+
+import h9.n_2;
+
+import java.util.List;
+
+/**
+ * Base view model observed by BindingFragment. Each helper posts exactly one DialogEvent on
+ * events.
+ */
+public abstract class DialogViewModel extends q0_2 {
+    public long lastEventTime;
+    public final EventLiveData<DialogEvent> events = new EventLiveData<DialogEvent>();
+    public final n_2 emptyLabels = n_2.s;
+
+    /**
+     * By default the choice is ignored; requestKey must still be non-null.
+     */
+    public void onChoiceSelected(int selectedIndex, String requestKey) {
+        q9.i_2.f("requestKey", requestKey);
+    }
+
+    @Override
+    public final void c() {
+        // Clearing resets lastEventTime to 0.
+        this.lastEventTime = 0L;
+    }
+
+    public final void showSnackbar(String string) {
+        events.i(new SnackMessageEvent(string));
+    }
+
+    public void dismiss() {
+        events.i(CloseEvent.INSTANCE);
+    }
+
+    public List<String> getLabels() {
+        return emptyLabels;
+    }
+
+    public final void navigate(c1.a_2 navDirections) {
+        events.i(new NavigationEvent(navDirections));
+    }
+
+    /**
+     * Title and message are required, while requestKey may be null.
+     */
+    public final void showMessageDialog(String titleKey, String messageKey, String requestKey) {
+        q9.i_2.f("title", titleKey);
+        q9.i_2.f("message", messageKey);
+        events.i(new MessageDialogEvent(titleKey, messageKey, requestKey));
+    }
+}

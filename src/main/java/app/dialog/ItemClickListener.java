@@ -1,0 +1,37 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+/**
+ * Hands the clicked row's current item to the listener. Nothing happens when the listener is null.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final p9.l_2 listener;
+    public final BindingListAdapter adapter;
+    public final BindingListAdapter.BindingViewHolder holder;
+
+    public ItemClickListener(p9.l_2 listener, BindingListAdapter adapter, BindingListAdapter.BindingViewHolder holder) {
+        this.listener = listener;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        p9.l_2 listener = this.listener;
+        v_2 adapter = this.adapter;
+        RecyclerView.a0_2 holder = this.holder;
+        q9.i_2.f("this$0", adapter);
+        q9.i_2.f("this$1", holder);
+        if (listener != null) {
+            RecyclerView recyclerView = holder.J;
+            // The position is -1 when the holder is not attached to a RecyclerView.
+            int position = recyclerView == null ? -1 : recyclerView.F(holder);
+            listener.m(adapter.c_3.f.get(position));
+        }
+    }
+}

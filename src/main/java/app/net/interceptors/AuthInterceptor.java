@@ -1,0 +1,149 @@
+package app.net.interceptors;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import e4.l_2;
+
+import ha.a0_2;
+import ha.b0_2;
+import ha.p_2;
+import ha.r_2;
+import ha.s_2;
+import ha.w;
+import ha.z_2;
+
+import java.io.IOException;
+
+import ma.d_2;
+import ma.e_2;
+import ma.f_2;
+
+import q5.i_2;
+import q5.j_2;
+
+import ua.m_2;
+import ua.u_2;
+
+import x9.g_2;
+
+/**
+ * One class holding two interceptors, chosen by constructor. FirebaseAuth gives token mode; ha.j_2
+ * gives header and gzip mode.
+ */
+public final class AuthInterceptor implements r_2 {
+
+    // 0: adds the auth token; otherwise: adds the standard headers and unpacks gzip responses
+    public final int type;
+    /**
+     * FirebaseAuth when type is 0, ha.j_2 otherwise; each branch casts it to match.
+     */
+    public final Object auth;
+
+    public AuthInterceptor(FirebaseAuth auth) {
+        this.type = 0;
+        this.auth = auth;
+    }
+
+    @Override
+    public a0_2 a(e_2 chain) {
+        switch (type) {
+            case 0: {
+                final w originalRequest = chain.f;
+                try {
+                    i_2 user = ((FirebaseAuth) this.auth).f;
+                    if (user == null) throw new Exception("User is not logged in!");
+                    // l_2.a yields the token task's result. Any failure, like a missing user or a
+                    // null token, is caught below.
+                    j_2 result = (j_2) l_2.a(FirebaseAuth.getInstance(user.Q()).g(user, true));
+                    final String token = result.a;
+                    if (token == null) throw new Exception("Token is null!");
+                    w request = null;
+                    w.a_2 builder = new w.a_2(originalRequest);
+                    builder.b("AUTHORIZATION", "JWT " + token);
+                    request = builder.a();
+                    return chain.c(request);
+                } catch (Exception ex) {
+                    // Every failure leaves as an IOException, thrown unchecked so that a() needs
+                    // no throws clause.
+                    throw sneakyThrow(new IOException(ex.getMessage()));
+                }
+            }
+            default: {
+                final w originalRequest = chain.f;
+                w.a_2 builder = new w.a_2(originalRequest);
+                z_2 body = originalRequest.e;
+                if (body != null) {
+                    s_2 contentType = body.b();
+                    if (contentType != null) {
+                        builder.b("Content-Type", contentType.a);
+                    }
+                    long contentLength = body.a();
+                    // -1 means the length is unknown, so the body is sent chunked and
+                    // Content-Length is dropped. Otherwise it is the reverse, so the two headers
+                    // never coexist.
+                    if (contentLength != -1L) {
+                        builder.b("Content-Length", String.valueOf(contentLength));
+                        builder.d("Transfer-Encoding");
+                    } else {
+                        builder.b("Transfer-Encoding", "chunked");
+                        builder.d("Content-Length");
+                    }
+                }
+                if (originalRequest.a("Host") == null) {
+                    builder.b("Host", ia.c.t(originalRequest.b, false));
+                }
+                if (originalRequest.a("Connection") == null) {
+                    builder.b("Connection", "Keep-Alive");
+                }
+                // Gzip is unpacked here only when this interceptor asked for it
+                boolean transparentGzip = true;
+                // A caller-set Accept-Encoding or a Range request means the caller gets the raw
+                // bytes. No gzip is requested, and nothing is unpacked.
+                if (originalRequest.a("Accept-Encoding") == null && originalRequest.a("Range") == null) {
+                    builder.b("Accept-Encoding", "gzip");
+                } else {
+                    transparentGzip = false;
+                }
+                ((ha.j_2) this.auth).c(originalRequest.b);
+                if (originalRequest.a("User-Agent") == null) {
+                    builder.b("User-Agent", "okhttp/4.9.2");
+                }
+                a0_2 networkResponse = chain.c(builder.a());
+                d_2.b((ha.j_2) this.auth, originalRequest.b, networkResponse.x);
+                a0_2.a_2 responseBuilder = new a0_2.a_2(networkResponse);
+                // The response is tied to the caller's request, not the one with the added
+                // headers.
+                responseBuilder.c(originalRequest);
+                // Unpacks only when gzip was requested here, the server replied with gzip and
+                // d_2.a accepts the response.
+                if (transparentGzip && g_2.v0("gzip", a0_2.a(networkResponse, "Content-Encoding")) && d_2.a(networkResponse)) {
+                    b0_2 responseBody = networkResponse.y;
+                    if (responseBody != null) {
+                        m_2 gzipSource = new m_2(responseBody.e());
+                        p_2.a_2 strippedHeaders = networkResponse.x.g();
+                        strippedHeaders.d("Content-Encoding");
+                        strippedHeaders.d("Content-Length");
+                        // Encoding and length headers are removed because the body is now
+                        // decompressed, with unknown length -1.
+                        responseBuilder.f = strippedHeaders.c().g();
+                        String contentType = a0_2.a(networkResponse, "Content-Type");
+                        responseBuilder.g = new f_2(contentType, -1L, new u_2(gzipSource));
+                    }
+                }
+                return responseBuilder.a();
+            }
+        }
+    }
+
+    public AuthInterceptor(ha.j_2 cookieJar) {
+        this.type = 1;
+        this.auth = cookieJar;
+    }
+
+    // Throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

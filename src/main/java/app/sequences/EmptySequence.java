@@ -1,0 +1,19 @@
+package app.sequences;
+
+import java.util.Iterator;
+
+/** A sequence without elements. */
+public final class EmptySequence implements Sequence, DropTakeSequence {
+    public static final EmptySequence INSTANCE = new EmptySequence();
+
+    @Override
+    public final Sequence drop(int n) {
+        // Dropping from nothing gives nothing, whatever n is.
+        return INSTANCE;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return h9.m_2.s;
+    }
+}

@@ -1,0 +1,9 @@
+package app.sequences;
+
+/** Scope that receives the values yielded while a sequence is built. */
+public abstract class SequenceBuilder<T> {
+	/**
+	 * Receives the values a builder action yields.
+	 */
+	public abstract void yieldFrom(y9.o_2 value, j9.d_2 continuation);
+}

@@ -1,0 +1,25 @@
+package com.valtavo.chain.ui.apps;
+
+import androidx.fragment.app.Fragment;
+
+import p9.a_2;
+
+import q9.j_2;
+
+/**
+ * Supplies this fragment as the owner whose store keeps the view model.
+ */
+public final class FragmentOwnerProvider extends j_2 implements a_2 {
+
+   public final Fragment fragment;
+
+   public FragmentOwnerProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object d() {
+      return this.fragment;
+   }
+}

@@ -1,0 +1,24 @@
+package com.valtavo.chain.ui.apps;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import p9.a_2;
+
+import q9.j_2;
+
+public final class StoreOwnerProvider extends j_2 implements a_2 {
+
+   public final a_2 ownerProvider;
+
+   public StoreOwnerProvider(FragmentOwnerProvider ownerProvider) {
+      super(0);
+      this.ownerProvider = ownerProvider;
+   }
+
+   @Override
+   public final Object d() {
+      // The provided object must be a ViewModelStoreOwner; anything else throws
+      // ClassCastException.
+      return (ViewModelStoreOwner) this.ownerProvider.d();
+   }
+}

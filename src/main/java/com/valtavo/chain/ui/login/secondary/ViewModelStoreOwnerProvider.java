@@ -1,0 +1,22 @@
+package com.valtavo.chain.ui.login.secondary;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import p9.a_2;
+
+import q9.j_2;
+
+public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
+    public final a_2 $ownerProducer;
+
+    public ViewModelStoreOwnerProvider(HostFragmentProvider ownerProducer) {
+        this.$ownerProducer = ownerProducer;
+        super(0);
+    }
+
+    @Override
+    public final Object d() {
+        // The cast holds because the producer returns a Fragment, which is a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.$ownerProducer.d();
+    }
+}

@@ -1,0 +1,72 @@
+package com.valtavo.chain.ui.policy;
+
+import a4.r6_2;
+
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+
+import androidx.databinding.c;
+import androidx.databinding.g_2;
+import androidx.databinding.h_2;
+
+import com.valtavo.chain.R;
+
+import i0.b_2;
+
+import q9.i_2;
+
+import repository.PolicyRepository;
+
+import app.dialog.DialogViewModel;
+
+public final class PolicyViewModel extends DialogViewModel {
+    public final r6_2 repository;
+    public final PolicyRepository policyStore;
+    public final g_2 agreed;
+    public final g_2 agreedDisplay;
+    public final h_2<Spanned> summaryText;
+
+    public PolicyViewModel(r6_2 repository, PolicyRepository policyStore) {
+        super();
+        i_2.f("policyRepository", policyStore);
+
+        this.repository = repository;
+        this.policyStore = policyStore;
+
+
+        // Starts from the stored "policy_agreement" preference, or false when it was never saved.
+        this.agreed = new g_2(this.policyStore.preferences.getBoolean("policy_agreement", false));
+        // agreedDisplay is seeded from agreed's value at construction only; later changes to
+        // agreed are not copied here.
+        this.agreedDisplay = new g_2(this.agreed.t);
+        this.summaryText = new h_2<>();
+
+        String policySummary = policyStore.resources.getString(R.string.privacy_policy_summary_default);
+        i_2.e("resources.getString(R.st\u2026y_policy_summary_default)", policySummary);
+        Spanned spanned;
+        // Below API 24 the one-argument Html.fromHtml is used, because the overload taking flags
+        // needs API 24.
+        if (Build.VERSION.SDK_INT >= 24) {
+            spanned = b_2.a(policySummary, 0);
+        } else {
+            spanned = Html.fromHtml(policySummary);
+        }
+        // Store the new text and notify listeners only when it changed
+        if (spanned != this.summaryText.t) {
+            this.summaryText.t = spanned;
+            c callbacks;
+            // Listeners are read under the summaryText lock, and the constructor ends early when
+            // none are registered.
+            synchronized (this.summaryText) {
+                callbacks = this.summaryText.s;
+                if (callbacks == null) {
+                    return;
+                }
+            }
+            // Listeners are notified after the lock is released.
+            callbacks.b(this.summaryText, 0);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package login.secondary
+
+import com.valtavo.chain.R
+import com.valtavo.chain.ui.login.secondary.LoginSecondaryViewModel
+
+suspend fun LoginSecondaryViewModel.passwordReset(email: String) {
+    firebaseUserRepository.sendPasswordResetEmail(email).onSuccess {
+        // Show the reset confirmation with the email address filled in
+        val successMessage = resources.getString(R.string.login_forgot_password_success_message)
+        // The resource is used as a format string with email as its only argument.
+        showSnackbar(successMessage.format(email))
+    }.onFailure { error ->
+        val errorMessage = error.message ?: "Unknown error!"
+        // A null message is reported as "Unknown error!".
+        onAuthFailed(errorMessage)
+    }
+}
