@@ -5,5 +5,5 @@ public abstract class SequenceBuilder<T> {
 	/**
 	 * Receives the values a builder action yields.
 	 */
-	public abstract void yieldFrom(y9.o_2 value, j9.d_2 continuation);
+	public abstract void yieldFrom(kotlinx.coroutines.Job value, kotlin.coroutines.Continuation continuation);
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import u9.c;
 
-import app.sequences.m_2;
+import app.sequences.SequenceIterable;
 
 import x9.b_2;
 import x9.k_2;
@@ -29,7 +29,7 @@ public final class LocKt {
             parts = k_2.P0(0, text, delimiter, false);
          } else {
             b_2 ranges = k_2.L0(text, delimiters, false, 0);
-            m_2 rangeIterable = new m_2(ranges);
+            SequenceIterable rangeIterable = new SequenceIterable(ranges);
             ArrayList substrings = new ArrayList<>(h_2.I0(rangeIterable, 10));
             for (c range : (Iterable<c>) (Iterable) rangeIterable) {
                substrings.add(k_2.R0(text, range));
