@@ -10,7 +10,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.tasks.await
 
 class FirebaseUserRepository(
-    private val auth: FirebaseAuth
+    @JvmField val auth: FirebaseAuth
 ) {
     suspend fun signInWithEmail(email: String, password: String): Result<FirebaseUser> = try {
         val user = awaitUser(auth.signInWithEmailAndPassword(email, password))

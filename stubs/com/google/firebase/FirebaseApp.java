@@ -1,0 +1,34 @@
+package com.google.firebase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Firebase's FirebaseApp (Firebase is not served): a named app that the Firebase
+ * services of this folder are kept per. Only the default app exists.
+ */
+public class FirebaseApp {
+
+    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+
+    private static final Map<String, FirebaseApp> INSTANCES = new HashMap<>();
+
+    private final String name;
+
+    protected FirebaseApp(String name) {
+        this.name = name;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        FirebaseApp app = INSTANCES.get(DEFAULT_APP_NAME);
+        if (app == null) {
+            app = new FirebaseApp(DEFAULT_APP_NAME);
+            INSTANCES.put(DEFAULT_APP_NAME, app);
+        }
+        return app;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

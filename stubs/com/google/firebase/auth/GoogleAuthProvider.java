@@ -1,0 +1,14 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for Firebase Auth's GoogleAuthProvider (Firebase is not served): turns a Google
+ * Sign-In id token into a credential for FirebaseAuth.signInWithCredential.
+ */
+public class GoogleAuthProvider {
+
+    public static final String PROVIDER_ID = "google.com";
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential(PROVIDER_ID, idToken, accessToken);
+    }
+}
