@@ -5,24 +5,28 @@ import com.google.firebase.auth.FirebaseAuth;
 import e4.l_2;
 
 import ha.a0_2;
-import ha.b0_2;
-import ha.p_2;
 import ha.r_2;
-import ha.s_2;
 import ha.w;
-import ha.z_2;
 
 import java.io.IOException;
+import java.util.List;
 
 import ma.d_2;
 import ma.e_2;
-import ma.f_2;
+
+import okhttp3.Cookie;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealResponseBody;
+
+import okio.GzipSource;
+import okio.Okio;
 
 import q5.i_2;
 import q5.j_2;
-
-import ua.m_2;
-import ua.u_2;
 
 import x9.g_2;
 
@@ -45,7 +49,8 @@ public final class AuthInterceptor implements r_2 {
     }
 
     @Override
-    public a0_2 a(e_2 chain) {
+    public Response intercept(Chain realChain) throws IOException {
+        e_2 chain = new e_2(realChain);
         switch (type) {
             case 0: {
                 final w originalRequest = chain.f;
@@ -63,21 +68,20 @@ public final class AuthInterceptor implements r_2 {
                     request = builder.a();
                     return chain.c(request);
                 } catch (Exception ex) {
-                    // Every failure leaves as an IOException, thrown unchecked so that a() needs
-                    // no throws clause.
+                    // Every failure, a network one included, leaves as an IOException.
                     throw sneakyThrow(new IOException(ex.getMessage()));
                 }
             }
             default: {
                 final w originalRequest = chain.f;
                 w.a_2 builder = new w.a_2(originalRequest);
-                z_2 body = originalRequest.e;
+                RequestBody body = originalRequest.e;
                 if (body != null) {
-                    s_2 contentType = body.b();
+                    MediaType contentType = body.contentType();
                     if (contentType != null) {
-                        builder.b("Content-Type", contentType.a);
+                        builder.b("Content-Type", contentType.toString());
                     }
-                    long contentLength = body.a();
+                    long contentLength = body.contentLength();
                     // -1 means the length is unknown, so the body is sent chunked and
                     // Content-Length is dropped. Otherwise it is the reverse, so the two headers
                     // never coexist.
@@ -104,12 +108,20 @@ public final class AuthInterceptor implements r_2 {
                 } else {
                     transparentGzip = false;
                 }
-                ((ha.j_2) this.auth).c(originalRequest.b);
+                List<Cookie> cookies = ((ha.j_2) this.auth).c(originalRequest.b);
+                if (!cookies.isEmpty()) {
+                    StringBuilder cookieHeader = new StringBuilder();
+                    for (Cookie cookie : cookies) {
+                        if (cookieHeader.length() > 0) cookieHeader.append("; ");
+                        cookieHeader.append(cookie.name()).append('=').append(cookie.value());
+                    }
+                    builder.b("Cookie", cookieHeader.toString());
+                }
                 if (originalRequest.a("User-Agent") == null) {
                     builder.b("User-Agent", "okhttp/4.9.2");
                 }
-                a0_2 networkResponse = chain.c(builder.a());
-                d_2.b((ha.j_2) this.auth, originalRequest.b, networkResponse.x);
+                Response networkResponse = chain.c(builder.a());
+                d_2.b((ha.j_2) this.auth, originalRequest.b, networkResponse.headers());
                 a0_2.a_2 responseBuilder = new a0_2.a_2(networkResponse);
                 // The response is tied to the caller's request, not the one with the added
                 // headers.
@@ -117,17 +129,17 @@ public final class AuthInterceptor implements r_2 {
                 // Unpacks only when gzip was requested here, the server replied with gzip and
                 // d_2.a accepts the response.
                 if (transparentGzip && g_2.v0("gzip", a0_2.a(networkResponse, "Content-Encoding")) && d_2.a(networkResponse)) {
-                    b0_2 responseBody = networkResponse.y;
+                    ResponseBody responseBody = networkResponse.body();
                     if (responseBody != null) {
-                        m_2 gzipSource = new m_2(responseBody.e());
-                        p_2.a_2 strippedHeaders = networkResponse.x.g();
-                        strippedHeaders.d("Content-Encoding");
-                        strippedHeaders.d("Content-Length");
+                        GzipSource gzipSource = new GzipSource(responseBody.source());
+                        Headers.Builder strippedHeaders = networkResponse.headers().newBuilder();
+                        strippedHeaders.removeAll("Content-Encoding");
+                        strippedHeaders.removeAll("Content-Length");
                         // Encoding and length headers are removed because the body is now
                         // decompressed, with unknown length -1.
-                        responseBuilder.f = strippedHeaders.c().g();
+                        responseBuilder.headers(strippedHeaders.build());
                         String contentType = a0_2.a(networkResponse, "Content-Type");
-                        responseBuilder.g = new f_2(contentType, -1L, new u_2(gzipSource));
+                        responseBuilder.body(new RealResponseBody(contentType, -1L, Okio.buffer(gzipSource)));
                     }
                 }
                 return responseBuilder.a();

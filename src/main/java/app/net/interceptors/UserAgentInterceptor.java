@@ -8,10 +8,13 @@ import ha.a0_2;
 import ha.r_2;
 import ha.w;
 
+import java.io.IOException;
 import java.util.Base64;
 import java.util.Locale;
 
 import ma.e_2;
+
+import okhttp3.Response;
 
 import q5.i_2;
 
@@ -28,7 +31,8 @@ public final class UserAgentInterceptor implements r_2 {
     }
 
     @Override
-    public a0_2 a(e_2 chain) {
+    public Response intercept(Chain realChain) throws IOException {
+        e_2 chain = new e_2(realChain);
         final i_2 user = this.auth.f;
         String uid = null;
         if (user != null) uid = user.K();
@@ -41,10 +45,10 @@ public final class UserAgentInterceptor implements r_2 {
         // With no signed-in user there is no uid, and the field becomes none.
         if (uid != null) {
             byte[] masked = x(uid.getBytes(x9.a_2.b), "com.valtavo.chain".replace(".", "").getBytes(x9.a_2.b));
-            // java.util.Base64 needs API 26. The output differs by level: URL-safe alphabet on
-            // newer devices, the standard alphabet without line breaks on older ones.
+            // java.util.Base64 needs API 26; older devices use android.util.Base64. Both give the
+            // standard alphabet without line breaks, so the uid reads the same on every level.
             if (Build.VERSION.SDK_INT >= 26) {
-                encodedUid = Base64.getUrlEncoder().encodeToString(masked);
+                encodedUid = Base64.getEncoder().encodeToString(masked);
             } else {
                 encodedUid = android.util.Base64.encodeToString(masked, android.util.Base64.NO_WRAP);
             }

@@ -1,0 +1,7 @@
+package ha;
+
+import okhttp3.Interceptor;
+
+/** OkHttp's Interceptor under its short name. */
+public interface r_2 extends Interceptor {
+}
