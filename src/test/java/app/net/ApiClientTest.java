@@ -36,6 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -95,8 +96,8 @@ public class ApiClientTest {
     private static Response call(OkHttpClient client, Request request) throws Exception {
         Callable<Response> call = () -> {
             Response response = client.newCall(request).execute();
-            response.body().bytes();
-            return response;
+            // the body, read here, stays readable for the test
+            return response.newBuilder().body(ResponseBody.create(response.body().bytes(), null)).build();
         };
         try {
             return Executors.newSingleThreadExecutor().submit(call).get();
@@ -210,8 +211,9 @@ public class ApiClientTest {
         assertEquals("gzip", request.getHeader("Accept-Encoding"));
         assertEquals("okhttp/4.9.2", request.getHeader("User-Agent"));
         assertEquals("session=s1", request.getHeader("Cookie"));
+        assertEquals("unpacked", response.body().string());
         assertNull(response.header("Content-Encoding"));
-        assertEquals(-1L, response.body().contentLength());
+        assertNull(response.header("Content-Length"));
     }
 
     @Test
