@@ -46,8 +46,9 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import kb.a0_2;
-import kb.w;
+import app.net.ApiBaseUrl;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -301,46 +302,8 @@ public final class AppComponent extends ComponentBase {
                     clientBuilder.c_3.add(interceptor);
                     u_2 httpClient = new u_2(clientBuilder);
 
-                    w platform = w.c;
-                    ArrayList arrayList = new ArrayList<>();
-                    ArrayList arrayList4 = new ArrayList<>();
-                    ha.q_2.l.getClass();
-                    ha.q_2.a_2 urlBuilder = new ha.q_2.a_2();
-                    urlBuilder.d(null, "https://service.example/api/v2/");
-                    ha.q_2 baseUrl = urlBuilder.a();
-                    List<String> list = baseUrl.g;
-                    // The last path segment is empty only when the URL ends in "/". A path of
-                    // "/api/v2/" ends with an empty segment and passes, while "/api/v2" would end
-                    // with "v2" and throw.
-                    if (!"".equals(list.get(list.size() - 1))) {
-                        throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-                    }
-
-                    n7.h_2 converter = new n7.h_2();
-                    arrayList.add(new lb.a_2(converter));
-
-                    Executor callbackExecutor = platform.a();
-                    // The call adapter list starts with those added by the caller (none here) and
-                    // then takes the defaults. That is two defaults when platform.a holds and only
-                    // the executor-backed one otherwise.
-                    ArrayList arrayList5 = new ArrayList<>(arrayList4);
-                    kb.h_2 executorCallAdapterFactory = new kb.h_2(callbackExecutor);
-                    arrayList5.addAll(platform.a ? Arrays.asList(new kb.c.a_2[]{kb.e_2.a, executorCallAdapterFactory})
-                            : Collections.singletonList(executorCallAdapterFactory));
-                    // Capacity is the added converters, plus the built-in one at the front, plus
-                    // one more when platform.a holds. With the single converter added here, that
-                    // is 3 when platform.a is set and 2 otherwise.
-                    int i = arrayList.size() + 1 + (platform.a ? 1 : 0);
-                    ArrayList arrayList6 = new ArrayList<>(i);
-                    // kb.a_2 stays at index 0, ahead of the converter added above. The optional
-                    // platform converter comes last.
-                    arrayList6.add(new kb.a_2());
-                    arrayList6.addAll(arrayList);
-                    arrayList6.addAll(platform.a ? Collections.singletonList(kb.s_2.a) : Collections.emptyList());
-                    List converterFactories = Collections.unmodifiableList(arrayList6);
-                    List callAdapterFactories = Collections.unmodifiableList(arrayList5);
-
-                    kb.b0_2 retrofit = new kb.b0_2(httpClient, baseUrl, converterFactories, callAdapterFactories);
+                    Retrofit retrofit = new Retrofit.Builder().baseUrl(ApiBaseUrl.get()).client(httpClient)
+                            .addConverterFactory(GsonConverterFactory.create()).build();
 
                     // Only an interface can back the proxy created below.
                     if (!ApiService.class.isInterface()) {
@@ -363,20 +326,7 @@ public final class AppComponent extends ComponentBase {
                         }
                         Collections.addAll(arrayDeque, cls2.getInterfaces());
                     }
-                    // When retrofit.f is set, every declared method except statics goes through
-                    // retrofit.b here, before the proxy is created. Default methods are also
-                    // skipped when platform.a holds.
-                    if (retrofit.f) {
-                        w platform2 = w.c;
-                        for (Method method : ApiService.class.getDeclaredMethods()) {
-                            if (!(platform2.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.b(method);
-                            }
-                        }
-                    }
-                    // Every call on the returned ApiService goes to the a0_2 handler built around
-                    // this retrofit instance.
-                    Object newProxyInstance = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class}, new a0_2(retrofit));
+                    Object newProxyInstance = retrofit.create(ApiService.class);
                     Intrinsics.checkNotNullExpressionValue(newProxyInstance, "Builder()\n        .baseU\u2026igApiService::class.java)");
                     return (T) newProxyInstance;
                 }

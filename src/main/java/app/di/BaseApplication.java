@@ -15,7 +15,7 @@ public abstract class BaseApplication extends d9.f_2 implements y8.b_2 {
 	});
 
 	@Override
-	public final Object i() {return componentManager.i();}
+	public final Object i() {return componentManager.generatedComponent();}
 
 	@Override
 	public void onCreate() {

@@ -20,7 +20,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
 			// The lock makes sure only one manager is created, even on concurrent first calls.
 			synchronized (componentLock) { if (componentManager == null) { componentManager = new ServiceComponentManager(this); } }
 		}
-		return componentManager.i();
+		return componentManager.generatedComponent();
 	}
 
 	@Override

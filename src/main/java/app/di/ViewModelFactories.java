@@ -1,13 +1,11 @@
 package app.di;
 
 import a4.r6_2;
-import android.accounts.Account;
 import android.app.Application;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d0_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.valtavo.chain.R;
 import com.valtavo.chain.ui.SingleActivityViewModel;
 import com.valtavo.chain.ui.apps.AppSelectorViewModel;
@@ -119,77 +117,42 @@ public final class ViewModelFactories extends ViewModelFactoriesBase {
     public final T get() {
       switch (id) {
         case 0: // com.valtavo.chain.ui.apps.AppSelectorViewModel 
-        return (T) new AppSelectorViewModel(appComponent.sharedCacheProvider.get());
+        return (T) new AppSelectorViewModel(appComponent.getAppInfoRepositoryProvider.get());
 
         case 1: { // com.valtavo.chain.ui.location.LocationViewModel 
-          Application application = c8.a_2.a(appComponent.utilityModule);
+          Application application = c8.a_2.a(appComponent.applicationContextModule);
           // The value is unused; the read initializes x3.c before the client is created.
           int initTrigger = x3.c.a;
           t3.e_2 locationClient = new t3.e_2(application);
-          return (T) new LocationViewModel(locationClient, ViewModelFactories.provideRepository(viewModelFactories), appComponent.preferencesStoreProvider.get(), appComponent.resourcesProvider.get());
+          return (T) new LocationViewModel(locationClient, ViewModelFactories.provideRepository(viewModelFactories), appComponent.getPreferencesStoreProvider.get(), appComponent.providesResourcesProvider.get());
         }
 
         case 2: { // com.valtavo.chain.ui.login.primary.LoginPrimaryViewModel 
           // Copies every setting of the default sign-in options, then sets this app's server
           // client id.
           Context context = appComponent.contextProvider.get();
-          GoogleSignInOptions defaultOptions = GoogleSignInOptions.C;
-          new HashSet<>();
-          new HashMap<>();
-          c3.p_2.h(defaultOptions);
-          ArrayList scopes = defaultOptions.t;
-          HashSet requestedScopes = new HashSet<>(scopes);
-          boolean serverAuthCodeRequested = defaultOptions.w;
-          boolean forceCodeForRefreshToken = defaultOptions.x;
-          String previousServerClientId = defaultOptions.y;
-          Account account = defaultOptions.u;
-          String hostedDomain = defaultOptions.z;
-          HashMap extensions = GoogleSignInOptions.L(defaultOptions.A);
-          String logSessionId = defaultOptions.B;
           // The server client id comes from the default_web_client_id resource and is checked
           // before use.
           String serverClientId = context.getString(R.string.default_web_client_id);
-          c3.p_2.e(serverClientId);
-          // Default options that already carry a server client id must carry this same one. A null
-          // previous id passes.
-          c3.p_2.a("two different server client ids provided",
-              previousServerClientId == null || previousServerClientId.equals(serverClientId));
-          requestedScopes.add(GoogleSignInOptions.D);
-          // F is dropped only when G is also requested, so after this step the set never holds
-          // both.
-          if (requestedScopes.contains(GoogleSignInOptions.G)) {
-            Scope scope = GoogleSignInOptions.F;
-            if (requestedScopes.contains(scope)) {
-              requestedScopes.remove(scope);
-            }
-          }
-          // D was added just above, so the set is never empty here and E is always added.
-          if (account == null || !requestedScopes.isEmpty()) {
-            requestedScopes.add(GoogleSignInOptions.E);
-          }
-          ArrayList scopeList = new ArrayList<>(requestedScopes);
-          // Version 3 options with the collected scopes and copied settings; only the server
-          // client id differs from the defaults.
-          GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeList, account, true,
-              serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions,
-              logSessionId);
-          return (T) new LoginPrimaryViewModel(new w2.a_2(context, signInOptions), appComponent.firebaseAuthServiceProvider.get(), appComponent.preferencesStoreProvider.get(), appComponent.settingsProvider.get());
+          GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+              .requestIdToken(serverClientId).requestEmail().build();
+          return (T) new LoginPrimaryViewModel(new w2.a_2(context, signInOptions), appComponent.firebaseUserRepositoryProvider.get(), appComponent.getPreferencesStoreProvider.get(), appComponent.settingsRepositoryProvider.get());
         }
 
         case 3: // com.valtavo.chain.ui.login.secondary.LoginSecondaryViewModel 
-        return (T) new LoginSecondaryViewModel(appComponent.resourcesProvider.get(), appComponent.firebaseAuthServiceProvider.get(), appComponent.preferencesStoreProvider.get());
+        return (T) new LoginSecondaryViewModel(appComponent.providesResourcesProvider.get(), appComponent.firebaseUserRepositoryProvider.get(), appComponent.getPreferencesStoreProvider.get());
 
         case 4: // com.valtavo.chain.ui.main.MainViewModel 
-        return (T) new MainViewModel(appComponent.firebaseAuthServiceProvider.get(), appComponent.preferencesStoreProvider.get(), appComponent.profileSettingsProvider.get(), new d0_2(viewModelFactories.appComponent.contextProvider.get()), appComponent.sessionProvider.get(), appComponent.accountDaoProvider.get(), ViewModelFactories.provideRepository(viewModelFactories), appComponent.imageCacheProvider.get(), appComponent.resourcesProvider.get());
+        return (T) new MainViewModel(appComponent.firebaseUserRepositoryProvider.get(), appComponent.getPreferencesStoreProvider.get(), appComponent.profileSettingsRepositoryProvider.get(), new d0_2(viewModelFactories.appComponent.contextProvider.get()), appComponent.sessionRepositoryProvider.get(), appComponent.getFullConfigRepositoryProvider.get(), ViewModelFactories.provideRepository(viewModelFactories), appComponent.providesImageCacheProvider.get(), appComponent.providesResourcesProvider.get());
 
         case 5: // com.valtavo.chain.ui.policy.PolicyViewModel 
-        return (T) new PolicyViewModel(ViewModelFactories.provideRepository(viewModelFactories), appComponent.settingsProvider.get());
+        return (T) new PolicyViewModel(ViewModelFactories.provideRepository(viewModelFactories), appComponent.settingsRepositoryProvider.get());
 
         case 6: // com.valtavo.chain.ui.settings.SettingsViewModel 
-        return (T) new SettingsViewModel(appComponent.sharedCacheProvider.get(), appComponent.resourcesProvider.get(), appComponent.firebaseAuthServiceProvider.get(), appComponent.profileSettingsProvider.get());
+        return (T) new SettingsViewModel(appComponent.getAppInfoRepositoryProvider.get(), appComponent.providesResourcesProvider.get(), appComponent.firebaseUserRepositoryProvider.get(), appComponent.profileSettingsRepositoryProvider.get());
 
         case 7: // com.valtavo.chain.ui.SingleActivityViewModel 
-        return (T) new SingleActivityViewModel(appComponent.profileSettingsProvider.get());
+        return (T) new SingleActivityViewModel(appComponent.profileSettingsRepositoryProvider.get());
 
         // Reached only for ids outside 0 to 7.
         default: throw new AssertionError(id);
