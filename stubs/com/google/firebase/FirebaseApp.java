@@ -1,5 +1,7 @@
 package com.google.firebase;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Stand-in for Firebase's FirebaseApp (Firebase is not served): a named app that the Firebase
  * services of this folder are kept per. Only the default app exists.
  */
-public class FirebaseApp {
+public class FirebaseApp extends k5.e_2 {
 
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
 
@@ -30,5 +32,12 @@ public class FirebaseApp {
 
     public String getName() {
         return name;
+    }
+
+    /** Sets up the default app on the application's context (k5.e_2's field {@code a}). */
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        FirebaseApp app = getInstance();
+        app.a = context.getApplicationContext();
+        return app;
     }
 }

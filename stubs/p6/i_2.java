@@ -1,0 +1,17 @@
+package p6;
+
+/**
+ * Stand-in for Firebase Installations' InstallationTokenResult (named {@code p6.i_2}): an
+ * installation's auth token; {@code a()} is getToken.
+ */
+public final class i_2 {
+    private final String token;
+
+    public i_2(String token) {
+        this.token = token;
+    }
+
+    public String a() {
+        return token;
+    }
+}
