@@ -12,8 +12,9 @@ import java.util.Map;
  * Stand-in for Firebase Remote Config's internal ConfigContainer (Firebase is not served; the code
  * names it {@code remoteconfig.c}): one set of config values and the time they were fetched. It is
  * kept on disk as the JSON that {@link #toString()} gives and {@link #copyOf(JSONObject)} reads.
+ * CallbackAdapter names it {@code values.ConfigValues}.
  */
-public final class c {
+public final class c implements values.ConfigValues {
     private static final String CONFIGS_KEY = "configs_key";
     private static final String FETCH_TIME_KEY = "fetch_time_key";
 

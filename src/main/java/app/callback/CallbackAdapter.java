@@ -81,7 +81,7 @@ import java.util.concurrent.ExecutorService;
  * One adapter serves many callback interfaces; kind selects the behaviour, and target's expected
  * type depends on kind.
  */
-public final class CallbackAdapter implements ActionCallback, TokenProvider, Registry.Listener, Subscriptions.Function, NativeRegistry.Listener, TaskHandler, FetchHandler, TaskCreator, ActivityResultCallback {
+public class CallbackAdapter implements ActionCallback, TokenProvider, Registry.Listener, Subscriptions.Function, NativeRegistry.Listener, TaskHandler, FetchHandler, TaskCreator, ActivityResultCallback {
 
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
@@ -260,7 +260,7 @@ public final class CallbackAdapter implements ActionCallback, TokenProvider, Reg
                 int locationFlag = LocationFragment.UNUSED_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", locationFragment);
                 // -1 is Activity.RESULT_OK; other result codes are ignored.
-                if (locationResult.s == -1) {
+                if (locationResult.getResultCode() == -1) {
                     LocationViewModel viewModel = locationFragment.getViewModel();
                     viewModel.getClass();
                     Logger.instance.log("LocationVM, onOkClick");
@@ -273,7 +273,7 @@ public final class CallbackAdapter implements ActionCallback, TokenProvider, Reg
                 ActivityResult loginResult = (ActivityResult) obj;
                 int loginFlags = LoginPrimaryFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter("this$0", loginPrimaryFragment);
-                Intent intent = loginResult.t;
+                Intent intent = loginResult.getData();
                 // Only the presence of result data is checked here, not the result code.
                 if (intent != null) {
                     LoginPrimaryViewModel value = (LoginPrimaryViewModel) loginPrimaryFragment.viewModel.getValue();
@@ -288,7 +288,7 @@ public final class CallbackAdapter implements ActionCallback, TokenProvider, Reg
                 ActivityResult mainResult = (ActivityResult) obj;
                 int mainFlag = MainFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", mainFragment);
-                if (mainResult.s == -1) {
+                if (mainResult.getResultCode() == -1) {
                     mainFragment.getViewModel().onActivityResultOk();
                 }
                 return;

@@ -20,6 +20,8 @@ import remoteconfig.c;
 public class a_2 {
     public static final int BACKEND_UPDATES_FETCHED = 0;
     public static final int BACKEND_HAS_NO_UPDATES = 1;
+    /** BACKOFF_TIME_DURATIONS_IN_MINUTES: how long to wait after each throttled fetch in a row. */
+    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
 
     public final Executor c;
     public final ConfigFetchHandler e;

@@ -1,0 +1,11 @@
+package crashlytics;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Stand-in for Crashlytics' CrashlyticsNativeComponentDeferredProxy (named
+ * {@code crashlytics.CrashlyticsCore}): holds the native component once it is available.
+ */
+public final class CrashlyticsCore {
+    public final AtomicReference<NativeComponent> nativeComponent = new AtomicReference<>();
+}

@@ -1,0 +1,5 @@
+package crashlytics;
+
+/** Stand-in for Crashlytics' CrashlyticsNativeComponent; the code names none of its members. */
+public interface NativeComponent {
+}

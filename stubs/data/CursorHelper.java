@@ -1,0 +1,28 @@
+package data;
+
+/** Stand-in for datatransport's Encoding (named {@code data.CursorHelper}): the name of an event encoding. */
+public final class CursorHelper {
+    private final String name;
+
+    private CursorHelper(String name) {
+        this.name = name;
+    }
+
+    public static CursorHelper of(String name) {
+        return new CursorHelper(name);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CursorHelper && name.equals(((CursorHelper) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+}

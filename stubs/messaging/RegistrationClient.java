@@ -1,0 +1,8 @@
+package messaging;
+
+/**
+ * Stand-in for Firebase Messaging's GmsRpc (named {@code messaging.RegistrationClient}); the code
+ * names none of its members.
+ */
+public final class RegistrationClient {
+}
