@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -61,6 +62,6 @@ public class ConfigFetchHandlerTest {
         TimeoutException timeout = assertThrows(TimeoutException.class,
                 () -> ConfigFetchHandler.awaitTask(new t_2<>(new TaskCompletionSource<>().getTask()), TimeUnit.MILLISECONDS));
         assertEquals("Task await timed out.", timeout.getMessage());
-        assertEquals(true, System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(5));
+        assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(5));
     }
 }
