@@ -1,16 +1,14 @@
 package a7;
 
 /**
- * Stand-in for Firebase Perf's AndroidLogger (named {@code a7.a_2}): one instance per process,
- * from {@code d()} (getInstance).
+ * Stand-in for Firebase Performance's AndroidLogger under its renamed name (Firebase Performance
+ * is not served): the one instance, {@code d()} = getInstance().
  */
 public class a_2 {
-    private static a_2 instance;
 
-    public static synchronized a_2 d() {
-        if (instance == null) {
-            instance = new a_2();
-        }
-        return instance;
+    private static final a_2 INSTANCE = new a_2();
+
+    public static a_2 d() {
+        return INSTANCE;
     }
 }

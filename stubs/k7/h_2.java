@@ -1,8 +1,8 @@
 package k7;
 
 /**
- * Stand-in for Firebase Remote Config's RemoteConfigComponent (named {@code k7.h_2}); the code only
- * passes a provider of it on, so it has no members.
+ * Stand-in for Firebase Remote Config's RemoteConfigComponent under its renamed name (Firebase
+ * Remote Config is not served). The code names it only as a provider's type.
  */
 public class h_2 {
 }

@@ -1,16 +1,14 @@
 package y6;
 
 /**
- * Stand-in for Firebase Perf's ConfigResolver (named {@code y6.a_2}): one instance per process,
- * from {@code e()} (getInstance).
+ * Stand-in for Firebase Performance's ConfigResolver under its renamed name (Firebase Performance
+ * is not served): the one instance, {@code e()} = getInstance().
  */
 public class a_2 {
-    private static a_2 instance;
 
-    public static synchronized a_2 e() {
-        if (instance == null) {
-            instance = new a_2();
-        }
-        return instance;
+    private static final a_2 INSTANCE = new a_2();
+
+    public static a_2 e() {
+        return INSTANCE;
     }
 }

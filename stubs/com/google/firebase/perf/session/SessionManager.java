@@ -1,13 +1,14 @@
 package com.google.firebase.perf.session;
 
-/** Stand-in for Firebase Perf's SessionManager: one instance per process. */
+/**
+ * Stand-in for Firebase Performance's SessionManager (Firebase Performance is not served): the one
+ * instance that Perf's session providers hand out.
+ */
 public class SessionManager {
-    private static SessionManager instance;
 
-    public static synchronized SessionManager getInstance() {
-        if (instance == null) {
-            instance = new SessionManager();
-        }
-        return instance;
+    private static final SessionManager INSTANCE = new SessionManager();
+
+    public static SessionManager getInstance() {
+        return INSTANCE;
     }
 }
