@@ -21,7 +21,7 @@ public abstract class PolicyBaseBinding extends ViewDataBinding {
     public PolicyViewModel viewModel;
 
     public PolicyBaseBinding(View _root, CheckBox acceptCheckBox, Button continueButton, TextView policyText) {
-        super(_root, 3);
+        super((Object) null, _root, 3);
         this.acceptCheckBox = acceptCheckBox;
         this.continueButton = continueButton;
         this.policyText = policyText;

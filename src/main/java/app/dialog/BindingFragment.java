@@ -44,15 +44,15 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends android
     }
 
     @Override
-    public void E(Bundle bundle) {
-        super.E(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ComponentActivity activity = k();
         if (activity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.z_3;
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 // Registered with this fragment as owner. Back presses call onBackPressed, which
                 // asks the view model to dismiss unless it is overridden.
-                onBackPressedDispatcher.a(this, new androidx.activity.i_2(true) {
+                onBackPressedDispatcher.addCallback(this, new androidx.activity.i_2(true) {
                     @Override
                     public final void a() {
                         BindingFragment.this.onBackPressed();
@@ -63,7 +63,7 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends android
     }
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         q9.i_2.f("inflater", layoutInflater);
         ViewDataBinding inflated = androidx.databinding.e_2.a(layoutInflater, getLayoutRes(), viewGroup);
         q9.i_2.e("inflate(inflater, layoutRes, container, false)", inflated);
@@ -71,16 +71,16 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends android
         // initView runs only when m() is non-null, and always after binding is set.
         if (m() != null)
             initView();
-        return getBinding().w;
+        return getBinding().getRoot();
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         q9.i_2.f("view", view);
         List<String> labels = getViewModel().getLabels();
         // Registers one listener per label from getLabels(), with t() as owner.
         for (String str : labels) {
-            l().b0(str, t(), new h1.r_2(12, this));
+            l().setFragmentResultListener(str, t(), new h1.r_2(12, this));
         }
         EventLiveData<DialogEvent> eventLiveData = getViewModel().events;
         u0 owner = t();

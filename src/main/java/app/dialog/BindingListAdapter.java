@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public class BindingListAdapter<T, B extends ViewDataBinding> extends v_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         q9.i_2.f("parent", recyclerView);
         ViewDataBinding inflated = androidx.databinding.e_2.a(LayoutInflater.from(recyclerView.getContext()), layoutRes, recyclerView);
         q9.i_2.e("inflate(LayoutInflater.f\u2026, itemRes, parent, false)", inflated);
@@ -35,14 +36,13 @@ public class BindingListAdapter<T, B extends ViewDataBinding> extends v_2 {
     }
 
     @Override
-    public final void c(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        // The item is read from c_3.f at the given position.
-        T item = (T) c_3.f.get(position);
+        T item = (T) getItem(position);
         bindingViewHolder.bind(bindingViewHolder.binding, item);
     }
 
-    public final class BindingViewHolder extends RecyclerView.a0_2 implements ItemBinder<T, B> {
+    public final class BindingViewHolder extends RecyclerView.ViewHolder implements ItemBinder<T, B> {
 
         public final B binding;
 
@@ -50,11 +50,11 @@ public class BindingListAdapter<T, B extends ViewDataBinding> extends v_2 {
                 B binding,
                 p9.l_2<? super T, g9.i_2> onItemClick
         ) {
-            super(binding.w);
+            super(binding.getRoot());
             this.binding = binding;
             // One listener per holder, created once. It looks up the position at click time, so it
             // follows row moves.
-            binding.w.setOnClickListener(new ItemClickListener(onItemClick, BindingListAdapter.this, this));
+            binding.getRoot().setOnClickListener(new ItemClickListener(onItemClick, BindingListAdapter.this, this));
         }
 
         @Override

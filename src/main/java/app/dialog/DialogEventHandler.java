@@ -3,9 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -17,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import c1.r_2;
 import c1.x_2;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.dialogs.MessageDialogFragment;
 import app.dialogs.SingleChoiceDialogFragment;
@@ -147,70 +143,15 @@ public final class DialogEventHandler extends q9.j_2 implements p9.l_2 {
             // The chain must hold at least one FrameLayout or CoordinatorLayout.
             if (group == null)
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-            Context context = group.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray array = context.obtainStyledAttributes(Snackbar.r);
-            // The material layout is used only when both attributes resolve; -1 marks an
-            // unresolved one.
-            int resourceId = array.getResourceId(0, -1);
-            int resourceId1 = array.getResourceId(1, -1);
-            array.recycle();
-            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && resourceId1 != -1
-                    ? com.valtavo.chain.R.layout.mtrl_layout_snackbar_include
-                    : com.valtavo.chain.R.layout.design_layout_snackbar_include, group, false);
-            Snackbar snackbar = new Snackbar(context, group, layout, layout);
-            ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getMessageView().setText(message);
-            // duration
-            snackbar.e = 0;
+            Snackbar snackbar = Snackbar.make(group, message, Snackbar.LENGTH_LONG);
+            Context context = snackbar.getContext();
             // Colours are taken from theme attributes of the container's context, so they follow
             // its theme.
             ColorStateList backgroundTint = ColorStateList.valueOf(k5.a_2.H(context, com.valtavo.chain.R.attr.colorSecondaryVariant));
-            snackbar.c_3.setBackgroundTintList(backgroundTint);
+            snackbar.setBackgroundTintList(backgroundTint);
             int textColor = k5.a_2.H(context, com.valtavo.chain.R.attr.colorOnSecondary);
-            ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getMessageView().setTextColor(textColor);
-            // Queue the snackbar with the shared manager
-            com.google.android.material.snackbar.g_2 manager = com.google.android.material.snackbar.g_2.b();
-            int duration = snackbar.h();
-            BaseTransientBottomBar.c callback = snackbar.m;
-            // Both queue slots, c and d, change only under the manager.a lock.
-            synchronized (manager.a) {
-                // If this callback is already showing, only its duration changes and its pending
-                // timeout is restarted.
-                if (manager.c(callback)) {
-                    com.google.android.material.snackbar.g_2.c current = manager.c;
-                    current.b = duration;
-                    manager.b.removeCallbacksAndMessages(current);
-                    manager.d(manager.c);
-                } else {
-                    com.google.android.material.snackbar.g_2.c next = manager.d;
-                    // A callback already queued next keeps its slot with the new duration.
-                    // Otherwise it replaces whatever was queued.
-                    if (next != null && callback != null && next.a.get() == callback) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new com.google.android.material.snackbar.g_2.c(duration, callback);
-                    }
-                    com.google.android.material.snackbar.g_2.c current = manager.c;
-                    // The queued entry is promoted at once only when nothing is showing or
-                    // manager.a(current, 4) returns false. Otherwise it waits in d.
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null;
-                        com.google.android.material.snackbar.g_2.c pending = manager.d;
-                        if (pending != null) {
-                            manager.c = pending;
-                            manager.d = null;
-                            com.google.android.material.snackbar.g_2.b_2 shown = pending.a.get();
-                            // If pending.a.get() returns null, nothing is shown and the current
-                            // slot is left empty.
-                            if (shown != null) {
-                                shown.a();
-                            } else {
-                                manager.c = null;
-                            }
-                        }
-                    }
-                }
-            }
+            snackbar.setTextColor(textColor);
+            snackbar.show();
         } else if (event instanceof MessageDialogEvent) {
             MessageDialogEvent messageDialogEvent = (MessageDialogEvent) event;
             BindingFragment<ViewDataBinding> hostFragment = fragment;

@@ -25,7 +25,7 @@ public abstract class DialogViewModel extends q0_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         // Clearing resets lastEventTime to 0.
         this.lastEventTime = 0L;
     }

@@ -24,14 +24,14 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         p9.l_2 listener = this.listener;
         v_2 adapter = this.adapter;
-        RecyclerView.a0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         q9.i_2.f("this$0", adapter);
         q9.i_2.f("this$1", holder);
         if (listener != null) {
-            RecyclerView recyclerView = holder.J;
             // The position is -1 when the holder is not attached to a RecyclerView.
-            int position = recyclerView == null ? -1 : recyclerView.F(holder);
-            listener.m(adapter.c_3.f.get(position));
+            int position = holder.getAbsoluteAdapterPosition();
+            if (position != RecyclerView.NO_POSITION)
+                listener.m(adapter.getCurrentList().get(position));
         }
     }
 }

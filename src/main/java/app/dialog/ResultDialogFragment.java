@@ -2,10 +2,6 @@ package app.dialog;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.util.Log;
-
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.q_2;
 
 /**
  * Bottom-sheet dialog whose title, message and request key are read from its argument bundle. Each
@@ -26,23 +22,7 @@ public abstract class ResultDialogFragment extends com.google.android.material.b
         // Without a request key nothing is sent, and the result is dropped.
         if ((requestKey = (String) requestKeyArg.getValue()) != null) {
             Bundle bundle = k5.a_2.p(new g9.e_2<>("result_key", result));
-            e0_2 fragmentManager = r();
-            e0_2.m_2 listener = fragmentManager.l.get(requestKey);
-            if (listener != null) {
-                // Only a listener that is at least STARTED gets the bundle at once. A stopped or
-                // absent listener leaves it stored under the key in fragmentManager.k.
-                if (listener.s.b().e(q_2.c.STARTED)) {
-                    listener.c(bundle, requestKey);
-                } else {
-                    fragmentManager.k.put(requestKey, bundle);
-                }
-            } else {
-                fragmentManager.k.put(requestKey, bundle);
-            }
-            // Logs only when e0_2.K(2) allows it, under the fragment manager's own tag.
-            if (e0_2.K(2)) {
-                Log.v("FragmentManager", "Setting fragment result with key " + requestKey + " and result " + bundle);
-            }
+            getParentFragmentManager().setFragmentResult(requestKey, bundle);
         }
     }
 
@@ -55,7 +35,7 @@ public abstract class ResultDialogFragment extends com.google.android.material.b
 
         @Override
         public final Object d() {
-            BaseBundle arguments = ResultDialogFragment.this.x;
+            BaseBundle arguments = ResultDialogFragment.this.getArguments();
             String title;
             if (arguments != null) {
                 title = arguments.getString("title");
@@ -76,7 +56,7 @@ public abstract class ResultDialogFragment extends com.google.android.material.b
 
         @Override
         public final Object d() {
-            BaseBundle arguments = ResultDialogFragment.this.x;
+            BaseBundle arguments = ResultDialogFragment.this.getArguments();
             String message;
             if (arguments != null) {
                 message = arguments.getString("message");
@@ -96,7 +76,7 @@ public abstract class ResultDialogFragment extends com.google.android.material.b
 
         @Override
         public final Object d() {
-            BaseBundle arguments = ResultDialogFragment.this.x;
+            BaseBundle arguments = ResultDialogFragment.this.getArguments();
             // Null here makes sendResult do nothing.
             return arguments != null ? arguments.getString("request_key") : null;
         }

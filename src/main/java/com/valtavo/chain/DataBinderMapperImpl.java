@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AppSelectorBinding;
@@ -53,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_setting, LAYOUT_RECYCLERITEMSETTING);
     }
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get yields 0 for an id that was never put, so unknown layouts skip the
         // switch and return null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -134,6 +135,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Also reached when a lookup hit has no matching case, so each new layout needs both a put
         // and a case.
+        return null;
+    }
+
+    /** No layout here has a merge root, so no binding is made from several views. */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    /** The layout whose root carries the tag "layout/<name>_0", 0 for any other tag. */
+    @Override
+    public final int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : LAYOUT_IDS_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    private static final java.util.Map<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>(10);
+    static {
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_app_selector_0", R.layout.fragment_app_selector);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_location_0", R.layout.fragment_location);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_login_primary_0", R.layout.fragment_login_primary);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_login_secondary_0", R.layout.fragment_login_secondary);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_main_0", R.layout.fragment_main);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_policy_0", R.layout.fragment_policy);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_settings_0", R.layout.fragment_settings);
+        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_app_0", R.layout.recycler_item_app);
+        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_config_0", R.layout.recycler_item_config);
+        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_setting_0", R.layout.recycler_item_setting);
+    }
+
+    /** The layouts bind no variables by id, so no id has a name. */
+    @Override
+    public final String convertBrIdToString(int id) {
         return null;
     }
 

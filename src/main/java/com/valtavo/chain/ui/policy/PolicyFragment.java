@@ -1,6 +1,6 @@
 package com.valtavo.chain.ui.policy;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.valtavo.chain.R;
 
@@ -18,7 +18,7 @@ import app.dialog.DialogViewModel;
  */
 public final class PolicyFragment extends PolicyBaseFragment<PolicyBaseBinding> {
     public final int layoutId = R.layout.fragment_policy;
-    public final r0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public PolicyFragment() {
         PolicyFragmentHolder holder = new PolicyFragmentHolder(this);

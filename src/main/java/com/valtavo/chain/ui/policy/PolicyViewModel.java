@@ -6,7 +6,6 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import androidx.databinding.c;
 import androidx.databinding.g_2;
 import androidx.databinding.h_2;
 
@@ -39,7 +38,7 @@ public final class PolicyViewModel extends DialogViewModel {
         this.agreed = new g_2(this.policyStore.preferences.getBoolean("policy_agreement", false));
         // agreedDisplay is seeded from agreed's value at construction only; later changes to
         // agreed are not copied here.
-        this.agreedDisplay = new g_2(this.agreed.t);
+        this.agreedDisplay = new g_2(this.agreed.get());
         this.summaryText = new h_2<>();
 
         String policySummary = policyStore.resources.getString(R.string.privacy_policy_summary_default);
@@ -52,21 +51,17 @@ public final class PolicyViewModel extends DialogViewModel {
         } else {
             spanned = Html.fromHtml(policySummary);
         }
-        // Store the new text and notify listeners only when it changed
-        if (spanned != this.summaryText.t) {
-            this.summaryText.t = spanned;
-            c callbacks;
-            // Listeners are read under the summaryText lock, and the constructor ends early when
-            // none are registered.
-            synchronized (this.summaryText) {
-                callbacks = this.summaryText.s;
-                if (callbacks == null) {
-                    return;
-                }
-            }
-            // Listeners are notified after the lock is released.
-            callbacks.b(this.summaryText, 0);
-        }
+        this.summaryText.set(spanned);
     }
 
+    /** The accept box's state is what continue will store. */
+    public final void onAcceptChanged(boolean checked) {
+        agreed.set(checked);
+    }
+
+    /** Stores the agreement as it stands, ticked or not, and leaves the screen. */
+    public final void onContinueClick() {
+        policyStore.preferences.edit().putBoolean("policy_agreement", agreed.get()).apply();
+        dismiss();
+    }
 }

@@ -1,0 +1,46 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.databinding.FragmentPolicyBinding;
+
+import com.valtavo.chain.R;
+
+/**
+ * The mapper DataBindingUtil looks bindings up in. It adds the app's mapper, com.valtavo.chain.DataBinderMapperImpl,
+ * by name: that one compiles once every screen's binding does. Until then, CompiledScreens maps the layouts whose
+ * bindings already compile, as the app's mapper maps them; it goes when the app's mapper is added by class.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new CompiledScreens());
+        addMapper("com.valtavo.chain");
+    }
+
+    static final class CompiledScreens extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId != R.layout.fragment_policy)
+                return null;
+            Object tag = view.getTag();
+            if ("layout/fragment_policy_0".equals(tag))
+                return new FragmentPolicyBinding(view);
+            throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+}
