@@ -22,6 +22,14 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bin
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The screen names its layout getLayoutId(). */
+    public abstract int getLayoutId();
+
+    @Override
+    public final int getLayoutRes() {
+        return getLayoutId();
+    }
+
     @Override
     public final void C(Activity activity) {
         V = true;
