@@ -143,8 +143,8 @@ public final class DialogEventHandler extends q9.j_2 implements p9.l_2 {
             // The chain must hold at least one FrameLayout or CoordinatorLayout.
             if (group == null)
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+            Context context = group.getContext();
             Snackbar snackbar = Snackbar.make(group, message, Snackbar.LENGTH_LONG);
-            Context context = snackbar.getContext();
             // Colours are taken from theme attributes of the container's context, so they follow
             // its theme.
             ColorStateList backgroundTint = ColorStateList.valueOf(k5.a_2.H(context, com.valtavo.chain.R.attr.colorSecondaryVariant));
