@@ -6,6 +6,10 @@ package k7;
  */
 public class c extends Exception {
 
+    public c(String message) {
+        super(message);
+    }
+
     public c(String message, Throwable cause) {
         super(message, cause);
     }
