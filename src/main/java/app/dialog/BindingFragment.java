@@ -9,8 +9,12 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.event.EventLiveData;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.util.List;
 
@@ -18,7 +22,10 @@ import java.util.List;
  * Base fragment that inflates getLayoutRes() with data binding and sends back presses to the view
  * model. It also routes the view model's events to DialogEventHandler.
  */
-public abstract class BindingFragment<B extends ViewDataBinding> extends androidx.fragment.app.p_2 {
+public abstract class BindingFragment<B extends ViewDataBinding> extends androidx.fragment.app.p_2 implements y8.b_2 {
+
+    /** Reaches the screen's Hilt component, below its activity's. */
+    public FragmentComponentManager fragmentComponentManager;
 
     public B binding;
 
@@ -88,6 +95,18 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends android
         eventLiveData.d(owner, new f8.c(1, dialogEventHandler));
         // Runs last, after event observation is in place.
         onBindingReady();
+    }
+
+    @Override
+    public Object i() {
+        if (fragmentComponentManager == null) fragmentComponentManager = new FragmentComponentManager(this);
+        return fragmentComponentManager.generatedComponent();
+    }
+
+    /** The screen's view model comes from the Hilt factory. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onBackPressed() {

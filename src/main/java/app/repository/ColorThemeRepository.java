@@ -10,7 +10,7 @@ import java.util.List;
 public class ColorThemeRepository {
     public final SharedPreferences preferences;
     public final Resources resources;
-    public final List<Integer> themes = Arrays.asList(R.style.AppTheme, R.style.AppTheme_Green);
+    public final List<Integer> themes = Arrays.asList(R.style.Theme_Chain_Blue, R.style.Theme_Chain_Green);
 
     public ColorThemeRepository(SharedPreferences preferences, Resources resources) {
         this.preferences = preferences;
