@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class AppDaoImpl extends AppDao {
     public final h1.s_2 database;
 
@@ -28,21 +32,21 @@ public final class AppDaoImpl extends AppDao {
     }
 
     @Override
-    public final Object insertApps(List list, j9.d_2 continuation) {
+    public final Object insertApps(List list, Continuation continuation) {
         h1.s_2 __db = database;
         AppListInsertCallable __callable = new AppListInsertCallable(this, list);
         return j3.a_2.G(__db, __callable, continuation);
     }
 
     @Override
-    public final Object saveApps(ArrayList list, j9.d_2 continuation) {
+    public final Object saveApps(ArrayList list, Continuation continuation) {
         // Type 0 makes ServiceCallLambda cast this DAO as AppDaoImpl and route the body to
         // AppDao.doSaveApps.
         p9.l_2 __lambda = new ServiceCallLambda(this, list, 0);
         return v_2.b(database, __lambda, continuation);
     }
     @Override
-    public final Object updateApp(AppInfo app, j9.d_2<? super g9.i_2> continuation) {
+    public final Object updateApp(AppInfo app, Continuation<? super Unit> continuation) {
         return j3.a_2.G(database, new Callable() {
             @Override
             public final Object call() {
@@ -68,7 +72,7 @@ public final class AppDaoImpl extends AppDao {
     }
 
     @Override
-    public final ba.m_2 observeApps() {
+    public final Flow observeApps() {
         StringBuilder _sb = new StringBuilder();
         _sb.append("SELECT * FROM apps");
         String _sql = _sb.toString();
@@ -82,7 +86,7 @@ public final class AppDaoImpl extends AppDao {
     }
 
     @Override
-    public final Object getAllowedPackageNames(j9.d_2 continuation) {
+    public final Object getAllowedPackageNames(Continuation continuation) {
         StringBuilder _sb = new StringBuilder();
         _sb.append("SELECT packageName FROM apps WHERE allowed = 1");
         String _sql = _sb.toString();
@@ -94,7 +98,7 @@ public final class AppDaoImpl extends AppDao {
     }
 
     @Override
-    public final Object deleteAll(j9.d_2 continuation) {
+    public final Object deleteAll(Continuation continuation) {
         return j3.a_2.G(database, new AppDeleteAllCallable(this), continuation);
     }
 

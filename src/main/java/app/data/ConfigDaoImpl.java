@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class ConfigDaoImpl extends ConfigDao {
     public final h1.s_2 database;
 
@@ -29,36 +33,36 @@ public final class ConfigDaoImpl extends ConfigDao {
     }
 
     @Override
-    public final Object insertConfigs(List list, j9.d_2 continuation) {
+    public final Object insertConfigs(List list, Continuation continuation) {
         h1.s_2 __db = database;
         ConfigInsertCallable __callable = new ConfigInsertCallable(this, list);
         return j3.a_2.G(__db, __callable, continuation);
     }
 
     @Override
-    public final Object saveConfigs(List list, j9.d_2 continuation) {
+    public final Object saveConfigs(List list, Continuation continuation) {
         // Type 1 makes ServiceCallLambda cast this DAO as ConfigDaoImpl and call
-        // ConfigDaoHelper.doSaveConfigs.
+        // ConfigDao.doSaveConfigs.
         p9.l_2 __lambda = new ServiceCallLambda(this, list, 1);
         return v_2.b(database, __lambda, continuation);
     }
 
     @Override
-    public final Object deleteConfigsNotIn(ArrayList list, j9.d_2 continuation) {
+    public final Object deleteConfigsNotIn(ArrayList list, Continuation continuation) {
         h1.s_2 __db = database;
         DeleteMissingConfigsCallable __callable = new DeleteMissingConfigsCallable(this, list);
         return j3.a_2.G(__db, __callable, continuation);
     }
 
     @Override
-    public final Object setSelected(String configId, boolean selected, j9.d_2 continuation) {
+    public final Object setSelected(String configId, boolean selected, Continuation continuation) {
         h1.s_2 __db = database;
         SelectConfigCallable __callable = new SelectConfigCallable(this, selected, configId);
         return j3.a_2.G(__db, __callable, continuation);
     }
 
     @Override
-    public final Object updateSelectedConfig(String id, j9.d_2<? super g9.i_2> continuation) {
+    public final Object updateSelectedConfig(String id, Continuation<? super Unit> continuation) {
         // Type 1 makes ConfigLambda treat the argument as a String id and call
         // ConfigDao.doUpdateSelectedConfig.
         p9.l_2 l = new ConfigLambda(this, id, 1);
@@ -66,7 +70,7 @@ public final class ConfigDaoImpl extends ConfigDao {
     }
 
     @Override
-    public final ba.m_2 observeConfigs() {
+    public final Flow observeConfigs() {
         StringBuilder _sb = new StringBuilder();
         _sb.append("SELECT * FROM configs");
         String _sql = _sb.toString();
@@ -78,7 +82,7 @@ public final class ConfigDaoImpl extends ConfigDao {
 
 
     @Override
-    public final ba.m_2 observeSelectedConfig(){
+    public final Flow observeSelectedConfig(){
 
         StringBuilder _sb = new StringBuilder();
         // LIMIT 1 with no ORDER BY, so if several rows are selected, any one of them may be
@@ -92,7 +96,7 @@ public final class ConfigDaoImpl extends ConfigDao {
     }
 
     @Override
-    public final Object getSelectedConfigId(j9.d_2<? super String> continuation) {
+    public final Object getSelectedConfigId(Continuation<? super String> continuation) {
         StringBuilder _sb = new StringBuilder();
         _sb.append("SELECT id FROM configs WHERE selected = 1 LIMIT 1");
         String _sql = _sb.toString();
@@ -126,7 +130,7 @@ public final class ConfigDaoImpl extends ConfigDao {
     }
 
     @Override
-    public final Object syncConfigs(ArrayList list, j9.d_2 continuation) {
+    public final Object syncConfigs(ArrayList list, Continuation continuation) {
         // Type 0 makes ConfigLambda pass the list to ConfigDao.doSyncConfigs.
         p9.l_2 fun = new ConfigLambda(this, list, 0);
         return v_2.b(database, fun, continuation);
@@ -161,9 +165,7 @@ public final class ConfigDaoImpl extends ConfigDao {
             } else {
                 statement.w(3, config.getRemote());
             }
-            // This bind takes the value first and the position second, the reverse of the other
-            // binds.
-            statement.y(config.getSpeed(), 4);
+            statement.y(4, config.getSpeed());
             statement.U(5, config.getLevel());
             if (config.getCity() == null) {
                 statement.E(6);

@@ -2,6 +2,8 @@ package app.data;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Transaction body for ConfigDaoImpl; type 0 passes a list of configs,
  * any other type passes a config id.
@@ -25,9 +27,9 @@ public final class ConfigLambda implements p9.l_2 {
         // id. A mismatch throws ClassCastException only when m runs.
         switch (this._type){
             case 0:
-                return ConfigDao.doSyncConfigs(dao, (List) argument, (j9.d_2) p1);
+                return ConfigDao.doSyncConfigs(dao, (List) argument, (Continuation) p1);
             default:
-                return ConfigDao.doUpdateSelectedConfig(dao, (String) argument, (j9.d_2) p1);
+                return ConfigDao.doUpdateSelectedConfig(dao, (String) argument, (Continuation) p1);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class DeleteMissingConfigsCallable implements Callable {
         if (!_db.h() && _db.j.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
-        l1.e_2 _stmt = _db.d.m0().B(_sql);
+        l1.e_2 _stmt = new l1.e_2(_db.compileStatement(_sql));
         int _argIndex = 1;
         // Values are bound from position 1 in list order, one for each placeholder. A null id
         // makes NOT IN yield NULL for the other rows, so nothing is deleted.

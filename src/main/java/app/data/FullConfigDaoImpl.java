@@ -6,6 +6,10 @@ import h1.x_2;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class FullConfigDaoImpl implements FullConfigDao {
     public final h1.s_2 database;
 
@@ -17,7 +21,7 @@ public final class FullConfigDaoImpl implements FullConfigDao {
     }
 
     @Override
-    public final Object insertFullConfig(FullConfig fullConfig, j9.d_2<? super g9.i_2> continuation) {
+    public final Object insertFullConfig(FullConfig fullConfig, Continuation<? super Unit> continuation) {
         return j3.a_2.G(database, new Callable() {
             @Override
             public final Object call() {
@@ -45,7 +49,7 @@ public final class FullConfigDaoImpl implements FullConfigDao {
     }
 
     @Override
-    public final ba.m_2 observeFullConfig(String configId) {
+    public final Flow observeFullConfig(String configId) {
         StringBuilder _sb = new StringBuilder();
 
         _sb.append("SELECT * FROM full_configs WHERE configId = ?");

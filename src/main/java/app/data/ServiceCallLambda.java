@@ -2,6 +2,8 @@ package app.data;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Transaction body that holds the receiver and the list to pass on;
  * type 0 works on an AppDaoImpl, any other type on a ConfigDaoImpl.
@@ -26,9 +28,9 @@ public final class ServiceCallLambda implements p9.l_2 {
         // ClassCastException here when m runs, not when the object is built.
         switch (this._type){
             case 0:
-                return AppDao.doSaveApps((AppDaoImpl) receiver, list, (j9.d_2) p1);
+                return AppDao.doSaveApps((AppDaoImpl) receiver, list, (Continuation) p1);
             default:
-                return ConfigDaoHelper.doSaveConfigs((ConfigDaoImpl) receiver, list, (j9.d_2) p1);
+                return ConfigDao.doSaveConfigs((ConfigDaoImpl) receiver, list, (Continuation) p1);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.valtavo.chain.data.model.local.AppInfo
 class AppInfoRepository(
     private val packageManager: PackageManager,
     private val preferences: SharedPreferences,
-    private val appInfoDao: AppDao,
+    @JvmField val appInfoDao: AppDao,
 ) {
 
     suspend fun rewriteTableAndSaveAllowedPackages() {
@@ -25,16 +25,16 @@ class AppInfoRepository(
             if (app.activityInfo.packageName != "com.valtavo.chain") {
                 AppInfo(
                     packageName = app.activityInfo.packageName,
-                    label = app.loadLabel(packageManager).toString(),
+                    name = app.loadLabel(packageManager).toString(),
                 )
             } else {
                 null
             }
         }
         AppLog.log("rewriteTableAndSaveAllowedPackages, ${installedAppsInfo.size}")
-        // The set returned by rewriteTable replaces any earlier allowed_packages value; apply()
+        // The set returned by saveApps replaces any earlier allowed_packages value; apply()
         // writes it to disk in the background.
-        val allowedPackages = appInfoDao.rewriteTable(installedAppsInfo)
+        val allowedPackages = appInfoDao.saveApps(ArrayList(installedAppsInfo))
         preferences.edit().putStringSet("allowed_packages", allowedPackages).apply()
     }
 }

@@ -15,7 +15,7 @@ class LoadFullConfigCoroutine(
     private val configPath: String,
 ) {
 
-    suspend operator fun FlowCollector<Result<FullConfig>>.invoke() {
+    suspend operator fun FlowCollector<Result<FullConfig?>>.invoke() {
         // The cached row, possibly null, is emitted as Loading before any network call.
         val local = repository.dao.observeFullConfig(configId).first()
         emit(Result.Loading(local))
@@ -24,7 +24,7 @@ class LoadFullConfigCoroutine(
         if (local == null || System.currentTimeMillis() - local.lastUpdate >= TimeUnit.HOURS.toMillis(23)) {
             try {
                 val secret = repository.api.getVpnConfig(configPath)
-                val entity = FullConfig(serverName, secret.data, serverRegion, System.currentTimeMillis())
+                val entity = FullConfig(configId, secret.data, serverRegion, System.currentTimeMillis())
                 repository.dao.insertFullConfig(entity)
             } catch (error: Throwable) {
                 // The error is re-emitted on every DAO emission for this id.
@@ -32,8 +32,7 @@ class LoadFullConfigCoroutine(
                 return
             }
         } else {
-            // Each DAO emission repeats the snapshot read at the start.
-            repository.dao.observeFullConfig(configId).collect { emit(Result.Success(local)) }
+            repository.dao.observeFullConfig(configId).collect { emit(Result.Success(it)) }
             return
         }
         // After a successful insert, later database changes keep reaching the collector.

@@ -6,12 +6,8 @@ import app.data.AppDao;
 import app.data.ConfigDao;
 import app.data.FullConfigDao;
 
-/**
- * Method names and return types are crossed: fullConfigDao returns AppDao and appDao returns
- * FullConfigDao.
- */
 public abstract class AppDb extends s_2 {
-    public abstract AppDao fullConfigDao();
+    public abstract AppDao appDao();
     public abstract ConfigDao configDao();
-    public abstract FullConfigDao appDao();
+    public abstract FullConfigDao fullConfigDao();
 }

@@ -2,8 +2,13 @@ package com.valtavo.chain.data.db;
 
 import android.content.Context;
 
-import h1.i_2;
-import h1.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import h1.w;
 
 import java.util.Arrays;
@@ -36,27 +41,27 @@ public final class AppDb_Impl extends AppDb {
     public volatile FullConfigDaoImpl appDao ;
 
     @Override
-    public final l1.b_2 d(i_2 config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final w _openCallback = new w(config, new w.a_2() {
             // Creates the schema and records the identity hash.
             @Override
-            public final void a(m1.a_2 db) {
-                db.v("CREATE TABLE IF NOT EXISTS `configs` (`id` TEXT NOT NULL, `country` TEXT NOT NULL, `remote` TEXT NOT NULL, `speed` REAL NOT NULL, `level` INTEGER NOT NULL, `city` TEXT, `loc` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.v("CREATE INDEX IF NOT EXISTS `index_configs_id` ON `configs` (`id`)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `configs` (`id` TEXT NOT NULL, `country` TEXT NOT NULL, `remote` TEXT NOT NULL, `speed` REAL NOT NULL, `level` INTEGER NOT NULL, `city` TEXT, `loc` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_configs_id` ON `configs` (`id`)");
                 // configId is both the primary key and the foreign key, so each config has at most
                 // one full_configs row. ON DELETE CASCADE removes that row when its configs row is
                 // deleted.
-                db.v("CREATE TABLE IF NOT EXISTS `full_configs` (`configId` TEXT NOT NULL, `data` TEXT NOT NULL, `country` TEXT NOT NULL, `lastUpdate` INTEGER NOT NULL, PRIMARY KEY(`configId`), FOREIGN KEY(`configId`) REFERENCES `configs`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                db.v("CREATE INDEX IF NOT EXISTS `index_full_configs_configId` ON `full_configs` (`configId`)");
-                db.v("CREATE TABLE IF NOT EXISTS `apps` (`packageName` TEXT NOT NULL, `name` TEXT NOT NULL, `allowed` INTEGER NOT NULL, PRIMARY KEY(`packageName`))");
-                db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `full_configs` (`configId` TEXT NOT NULL, `data` TEXT NOT NULL, `country` TEXT NOT NULL, `lastUpdate` INTEGER NOT NULL, PRIMARY KEY(`configId`), FOREIGN KEY(`configId`) REFERENCES `configs`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_full_configs_configId` ON `full_configs` (`configId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `apps` (`packageName` TEXT NOT NULL, `name` TEXT NOT NULL, `allowed` INTEGER NOT NULL, PRIMARY KEY(`packageName`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row with id 42 if this runs again.
-                db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c178be919c05c37a338079c8e142f7f0')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c178be919c05c37a338079c8e142f7f0')");
             }
 
             // Compares each table on disk with the expected schema.
             @Override
-            public final w.b_2 b(m1.a_2 db) {
+            public w.b_2 onValidateSchema(SupportSQLiteDatabase db) {
                 // These descriptions must match the CREATE statements exactly. The boolean follows
                 // NOT NULL, so city and loc are false, and 1 marks the primary key column.
                 final java.util.HashMap<String, j1.c.a_2> _columnsConfigs = new java.util.HashMap<>(8);
@@ -114,38 +119,58 @@ public final class AppDb_Impl extends AppDb {
                 // Reached only when all three tables match.
                 return new w.b_2(null, true);
             }
-        });
 
-        final Context context = config.b;
-        final String name = config.c;
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `configs`");
+                db.execSQL("DROP TABLE IF EXISTS `full_configs`");
+                db.execSQL("DROP TABLE IF EXISTS `apps`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            // Foreign keys on, so deleting a configs row removes its full_configs row; the
+            // invalidation tracker starts watching the tables.
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                db.execSQL("PRAGMA foreign_keys = ON");
+                internalInitInvalidationTracker(db);
+            }
+        }, "c178be919c05c37a338079c8e142f7f0", "c178be919c05c37a338079c8e142f7f0");
+
+        final Context context = config.context;
+        final String name = config.name;
         // A context is required, while name is passed through unchecked.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new m1.b_2(context, name, _openCallback, false);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
     }
 
     @Override
-    public final o_2 c() {
+    protected InvalidationTracker createInvalidationTracker() {
         final java.util.HashMap<String, String> _shadowTablesMap = new java.util.HashMap<String, String>(0);
         final java.util.HashMap<String, Set<String>> _viewTables = new java.util.HashMap<String, Set<String>>(0);
         // Lists the three tables created above, with no shadow tables and no views.
-        return new o_2(this, _shadowTablesMap, _viewTables, "configs", "full_configs", "apps");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "configs", "full_configs", "apps");
     }
 
     @Override
-    public final Set<Class<? extends i1.a_2>> f() {
-        final java.util.HashSet<Class<? extends i1.a_2>> _autoMigrationSpecsSet = new java.util.HashSet<>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final java.util.HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new java.util.HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List e() {
-        return Arrays.asList(new i1.b_2[0]);
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> g() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO interface is registered with an empty converter list.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(ConfigDao.class, Collections.emptyList());
@@ -155,7 +180,23 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public final AppDao fullConfigDao() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `configs`");
+            _db.execSQL("DELETE FROM `full_configs`");
+            _db.execSQL("DELETE FROM `apps`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    public final AppDao appDao() {
         // Double-checked locking. The lock is taken only while the DAO is unset, and the second
         // check stops two racing threads from each building one.
         if (fullConfigDao != null) {
@@ -186,7 +227,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public final FullConfigDao appDao() {
+    public final FullConfigDao fullConfigDao() {
         // Same pattern; this field holds a FullConfigDaoImpl despite its name.
         if (appDao != null) {
             return appDao;
