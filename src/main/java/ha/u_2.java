@@ -21,6 +21,7 @@ import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.internal.connection.RouteDatabase;
 
 /**
  * OkHttp's client under its short name; its fields s..U are the client's settings as its getters
@@ -55,7 +56,7 @@ public final class u_2 extends OkHttpClient {
     public final int R = readTimeoutMillis();
     public final int S = writeTimeoutMillis();
     public final int T = pingIntervalMillis();
-    public final long U = minWebSocketMessageToEnableCompression();
+    public final RouteDatabase U = getRouteDatabase();
 
     public u_2() {
         super();
@@ -94,7 +95,7 @@ public final class u_2 extends OkHttpClient {
         public int z;
         public int A;
         public int B;
-        public long C;
+        public RouteDatabase C;
 
         Builder toBuilder() {
             Builder builder = new Builder().dispatcher(a).connectionPool(b).eventListenerFactory(e)
@@ -103,7 +104,8 @@ public final class u_2 extends OkHttpClient {
                     .sslSocketFactory(q, r).connectionSpecs(s).protocols(t).hostnameVerifier(u).certificatePinner(v)
                     .callTimeout(x, TimeUnit.MILLISECONDS).connectTimeout(y, TimeUnit.MILLISECONDS)
                     .readTimeout(z, TimeUnit.MILLISECONDS).writeTimeout(A, TimeUnit.MILLISECONDS)
-                    .pingInterval(B, TimeUnit.MILLISECONDS).minWebSocketMessageToEnableCompression(C);
+                    .pingInterval(B, TimeUnit.MILLISECONDS);
+            builder.setRouteDatabase$okhttp(C);
             builder.interceptors().addAll(c_3);
             builder.networkInterceptors().addAll(d);
             return builder;
