@@ -7,4 +7,9 @@ public class e_2 {
     public static <T> T l(T instance) {
         return Preconditions.checkNotNullFromProvides(instance);
     }
+
+    /** launch with its default arguments (coroutines.Coroutines.launch). */
+    public static kotlinx.coroutines.Job u(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return coroutines.Coroutines.launch(scope, context, start, block, mask);
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /** kotlinx.coroutines' launch with its default arguments (mask bit 1: no context, bit 2: default start). */
-public final class Coroutines {
+public class Coroutines {
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return BuildersKt.launch(scope,
                 (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,

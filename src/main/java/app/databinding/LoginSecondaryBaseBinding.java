@@ -23,7 +23,7 @@ public abstract class LoginSecondaryBaseBinding extends ViewDataBinding {
     public LoginSecondaryViewModel viewModel;
 
     public LoginSecondaryBaseBinding(View _root, TextInputLayout emailLayout, Button forgotPasswordButton, TextInputLayout passwordLayout, ProgressBar progressBar, Button loginButton) {
-        super(_root, 1);
+        super((Object) null, _root, 1);
         this.emailLayout = emailLayout;
         this.forgotPasswordButton = forgotPasswordButton;
         this.passwordLayout = passwordLayout;

@@ -38,7 +38,7 @@ public final class LoginSecondaryBinding extends LoginSecondaryBaseBinding imple
     public final OnClickListener mCallback5;
 
     public LoginSecondaryBinding(View _root) {
-        this(_root, ViewDataBinding.i(_root, 9, VIEWS_WITH_IDS));
+        this(_root, mapBindings(null, _root, 9, null, VIEWS_WITH_IDS));
     }
 
     private LoginSecondaryBinding(View _root, Object[] bindings) {
@@ -78,7 +78,20 @@ public final class LoginSecondaryBinding extends LoginSecondaryBaseBinding imple
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
@@ -103,7 +116,6 @@ public final class LoginSecondaryBinding extends LoginSecondaryBaseBinding imple
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
-        d();
         requestRebind();
     }
 
@@ -174,7 +186,7 @@ public final class LoginSecondaryBinding extends LoginSecondaryBaseBinding imple
                     String messageFormat = viewModel.resources.getString(R.string.login_forgot_password_message);
                     // The typed email goes into the message unchecked, so it may be empty.
                     String message = String.format(messageFormat, viewModel.email);
-                    viewModel.showDialog(title, message, "forgot_pass");
+                    viewModel.showMessageDialog(title, message, "forgot_pass");
                 }
                 break;
             }

@@ -54,4 +54,11 @@ public abstract class DialogViewModel extends q0_2 {
         q9.i_2.f("message", messageKey);
         events.i(new MessageDialogEvent(titleKey, messageKey, requestKey));
     }
+
+    /** navigate for the readable NavDirections (e.g. ActionOnlyNavDirections): the same action and arguments. */
+    public final void navigate(androidx.navigation.NavDirections navDirections) {
+        c1.a_2 directions = new c1.a_2(navDirections.getActionId());
+        directions.b.putAll(navDirections.getArguments());
+        navigate(directions);
+    }
 }

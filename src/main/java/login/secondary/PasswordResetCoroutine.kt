@@ -2,6 +2,8 @@ package login.secondary
 
 import com.valtavo.chain.R
 import com.valtavo.chain.ui.login.secondary.LoginSecondaryViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun LoginSecondaryViewModel.passwordReset(email: String) {
     firebaseUserRepository.sendPasswordResetEmail(email).onSuccess {
@@ -14,4 +16,10 @@ suspend fun LoginSecondaryViewModel.passwordReset(email: String) {
         // A null message is reported as "Unknown error!".
         onAuthFailed(errorMessage)
     }
+}
+
+/** The block `viewModelScope.launch { passwordReset(email) }` that the view model starts; the continuation it is given is unused. */
+class PasswordResetCoroutine(private val viewModel: LoginSecondaryViewModel, private val email: String, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.passwordReset(email)
 }

@@ -4,6 +4,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.valtavo.chain.R
 import com.valtavo.chain.ui.login.secondary.LoginSecondaryViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import nb.a_2
 
 suspend fun LoginSecondaryViewModel.secondarySignIn() {
@@ -33,4 +35,10 @@ suspend fun LoginSecondaryViewModel.secondarySignIn() {
         // the success path.
         onAuthFailed(errorMessage)
     }
+}
+
+/** The block `viewModelScope.launch { secondarySignIn() }` that the login binding starts; the continuation it is given is unused. */
+class SecondarySignInCoroutine(private val viewModel: LoginSecondaryViewModel, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.secondarySignIn()
 }

@@ -28,7 +28,8 @@ public final class LoginSecondaryViewModel extends DialogViewModel {
     /**
      * Clears loading before reporting the failure, so the dialog can be dismissed again.
      */
-    public static final void onAuthFailed(LoginSecondaryViewModel model, String str) {
+    public final void onAuthFailed(String str) {
+        LoginSecondaryViewModel model = this;
         model.isLoading.set(false);
         nb.a_2.a.b(a2.e_2.o("AUTH FAILED, ", str));
         model.showSnackbar(str);
@@ -44,10 +45,10 @@ public final class LoginSecondaryViewModel extends DialogViewModel {
     }
 
     public LoginSecondaryViewModel(Resources resources2, FirebaseUserRepository firebaseUserRepository2, LocationRepository locationRepository2) {
+        super();
         q9.i_2.f("resources", resources2);
         q9.i_2.f("firebaseUserRepository", firebaseUserRepository2);
         q9.i_2.f("locationRepository", locationRepository2);
-        super();
         this.resources = resources2;
         this.firebaseUserRepository = firebaseUserRepository2;
         this.locationRepository = locationRepository2;
