@@ -1,0 +1,232 @@
+package com.valtavo.chain.ui.login.secondary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.databinding.LoginSecondaryBaseBinding;
+import app.dialogs.MessageDialogFragment;
+import app.repository.FirebaseUserRepository;
+import app.repository.LocationRepository;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.valtavo.chain.R;
+
+import java.time.Duration;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The email login screen as the start of the app's navigation graph, with the sign-in stand-in. Its view model
+ * comes from a factory of the test (the app's Hilt factory belongs to the app start); the location and main
+ * screens it leaves for are plain fragments here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginSecondaryFragmentTest {
+
+    public static class Host extends FragmentActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.Theme_Chain);
+            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentCreated(@NonNull FragmentManager manager, @NonNull Fragment fragment, Bundle state) {
+                    if (fragment instanceof LoginSecondaryFragment)
+                        new ViewModelProvider(fragment, new ViewModelProvider.Factory() {
+                            @NonNull
+                            @Override
+                            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                                return (T) new LoginSecondaryViewModel(getResources(),
+                                        new FirebaseUserRepository(FirebaseAuth.getInstance()), new LocationRepository(preferences()));
+                            }
+                        }).get(LoginSecondaryViewModel.class);
+                }
+            }, true);
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.nav_host_fragment_container);
+            setContentView(container);
+            NavHostFragment host = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), host).setPrimaryNavigationFragment(host).commitNow();
+            NavController controller = host.getNavController();
+            NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
+            graph.setStartDestination(R.id.login_secondary);
+            for (int id : new int[] {R.id.location, R.id.main}) {
+                FragmentNavigator.Destination destination = new FragmentNavigator.Destination(controller.getNavigatorProvider().getNavigator(FragmentNavigator.class));
+                destination.setId(id);
+                destination.setClassName(Fragment.class.getName());
+                graph.addDestination(destination);
+            }
+            controller.setGraph(graph);
+        }
+    }
+
+    static SharedPreferences preferences() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("app", Context.MODE_PRIVATE);
+    }
+
+    Host activity;
+    LoginSecondaryFragment screen;
+    LoginSecondaryBaseBinding binding;
+    final String email = UUID.randomUUID() + "@example.com";
+
+    @Before
+    public void start() {
+        preferences().edit().clear().commit();
+        activity = Robolectric.buildActivity(Host.class).setup().get();
+        settle();
+        screen = (LoginSecondaryFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+        binding = screen.getBinding();
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    NavHostFragment navHost() {
+        return (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    int destination() {
+        return navHost().getNavController().getCurrentDestination().getId();
+    }
+
+    void type(String typedEmail, String password) {
+        binding.emailLayout.getEditText().setText(typedEmail);
+        binding.passwordLayout.getEditText().setText(password);
+    }
+
+    void click(View button) {
+        button.performClick();
+        settle();
+    }
+
+    String snackbar() {
+        return ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString();
+    }
+
+    static String text(CharSequence error) {
+        return error == null ? null : error.toString();
+    }
+
+    @Test
+    public void validationShowsTheFirstErrorOnItsFieldAndEditingClearsIt() {
+        click(binding.loginButton);
+        assertEquals("This field is required", text(binding.emailLayout.getError()));
+        type("not an email", "");
+        assertNull(binding.emailLayout.getError());
+        click(binding.loginButton);
+        assertEquals("Enter a valid email address", text(binding.emailLayout.getError()));
+        type(email, "");
+        click(binding.loginButton);
+        assertNull(binding.emailLayout.getError());
+        assertEquals("This field is required", text(binding.passwordLayout.getError()));
+        type(email, "1234567");
+        assertNull(binding.passwordLayout.getError());
+        click(binding.loginButton);
+        assertEquals("The password must be at least 8 characters", text(binding.passwordLayout.getError()));
+        assertEquals(R.id.login_secondary, destination());
+    }
+
+    @Test
+    public void signInOfAnUnverifiedUserSendsTheVerificationMailAndGoesToMain() {
+        FirebaseAuth.getInstance().addAccount(email, "secret123", false);
+        type(email, "secret123");
+        click(binding.loginButton);
+        assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        assertTrue(FirebaseAuth.getInstance().getOutbox().contains("VERIFY_EMAIL " + email));
+        assertEquals(R.id.main, destination());
+    }
+
+    @Test
+    public void signInWithASavedLocationGoesToLocationAndAVerifiedUserGetsNoMail() {
+        preferences().edit().putString("location", "60.17,24.94").commit();
+        FirebaseAuth.getInstance().addAccount(email, "secret123", true);
+        type(email, "secret123");
+        click(binding.loginButton);
+        assertFalse(FirebaseAuth.getInstance().getOutbox().contains("VERIFY_EMAIL " + email));
+        assertEquals(R.id.location, destination());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndClearsLoading() {
+        FirebaseAuth.getInstance().addAccount(email, "secret123", false);
+        type(email, "wrong-password");
+        click(binding.loginButton);
+        assertEquals("The password is invalid or the user does not have a password.", snackbar());
+        assertFalse(screen.getViewModel().isLoading.get());
+        assertEquals(View.VISIBLE, binding.loginButton.getVisibility());
+        assertEquals(R.id.login_secondary, destination());
+    }
+
+    MessageDialogFragment forgotPassword() {
+        click(binding.forgotPasswordButton);
+        return (MessageDialogFragment) screen.getChildFragmentManager().findFragmentByTag("MessageDialogFragment");
+    }
+
+    @Test
+    public void forgotPasswordAsksWithTheTypedEmailAndSendsTheResetMail() {
+        FirebaseAuth.getInstance().addAccount(email, "secret123", true);
+        type(email, "");
+        MessageDialogFragment dialog = forgotPassword();
+        assertEquals("Forgot password?", ((TextView) dialog.requireView().findViewById(R.id.dialog_title_text)).getText().toString());
+        assertEquals("Send a password reset link to " + email + "?",
+                ((TextView) dialog.requireView().findViewById(R.id.dialog_message_text)).getText().toString());
+        click(dialog.requireView().findViewById(R.id.dialog_ok_button));
+        assertTrue(FirebaseAuth.getInstance().getOutbox().contains("PASSWORD_RESET " + email));
+        assertEquals("A password reset link has been sent to " + email + ".", snackbar());
+    }
+
+    @Test
+    public void forgotPasswordWithoutAnEmailShowsTheEmptyEmailError() {
+        click(forgotPassword().requireView().findViewById(R.id.dialog_ok_button));
+        assertEquals("Empty email error!", snackbar());
+    }
+
+    @Test
+    public void forgotPasswordForAnUnknownEmailShowsTheError() {
+        type(email, "");
+        click(forgotPassword().requireView().findViewById(R.id.dialog_ok_button));
+        assertFalse(FirebaseAuth.getInstance().getOutbox().contains("PASSWORD_RESET " + email));
+        assertEquals("There is no user record corresponding to this identifier. The user may have been deleted.", snackbar());
+    }
+
+    @Test
+    public void backIsIgnoredWhileSigningIn() {
+        screen.getViewModel().isLoading.set(true);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertFalse(activity.isFinishing());
+        screen.getViewModel().isLoading.set(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(activity.isFinishing());
+    }
+}
