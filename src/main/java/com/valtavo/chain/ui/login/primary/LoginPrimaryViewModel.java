@@ -45,11 +45,16 @@ public final class LoginPrimaryViewModel extends DialogViewModel {
         navigate(direction);
     }
 
+    /** The sign-in failed: its message shows (loading was cleared by the caller). */
+    public final void onAuthFailed(String message) {
+        showSnackbar(message);
+    }
+
     public LoginPrimaryViewModel(w2.a_2 authenticator2, FirebaseUserRepository firebaseUserRepository2, LocationRepository locationRepository2, PolicyRepository policyRepository2) {
+        super();
         q9.i_2.f("firebaseUserRepository", firebaseUserRepository2);
         q9.i_2.f("locationRepository", locationRepository2);
         q9.i_2.f("policyRepository", policyRepository2);
-        super();
         this.authenticator = authenticator2;
         this.firebaseUserRepository = firebaseUserRepository2;
         this.locationRepository = locationRepository2;
