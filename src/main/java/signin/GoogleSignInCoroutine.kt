@@ -2,6 +2,8 @@ package signin
 
 import android.content.Intent
 import com.valtavo.chain.ui.login.primary.LoginPrimaryViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import nb.a_2
 
 /**
@@ -20,4 +22,16 @@ suspend fun LoginPrimaryViewModel.googleSignIn(intent: Intent) {
         a_2.a.a("LoginPrimaryVM", "AUTH FAILED, $errorMessage")
         onAuthFailed(errorMessage)
     }
+}
+
+/**
+ * googleSignIn(intent) as a coroutine body that Java can launch; the continuation argument is unused
+ * (launch supplies its own).
+ */
+class GoogleSignInCoroutine(
+    private val viewModel: LoginPrimaryViewModel,
+    private val intent: Intent,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.googleSignIn(intent)
 }
