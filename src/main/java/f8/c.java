@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /** Observers of the screens, one class for several; each hands the new value to its function. */
-public final class c implements Observer<Object> {
+public class c implements Observer<Object> {
     public final int id;
     public final Function1<Object, ?> function;
 

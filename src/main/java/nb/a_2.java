@@ -2,23 +2,17 @@ package nb;
 
 import timber.log.Timber;
 
-/** Timber under its short name: {@code a} is its Forest. */
+/** Timber under its renamed name: {@code a} is Timber's static Forest; a logs at debug, b at error. */
 public final class a_2 {
     public static final a_3 a = new a_3();
 
-    private a_2() {
-    }
-
-    /** Timber.Forest under its short name. */
     public static final class a_3 {
-        /** Timber.d */
-        public void a(String message, Object... args) {
-            Timber.d(message, args);
+        public final void a(String message, Object... args) {
+            Timber.Forest.d(message, args);
         }
 
-        /** Timber.e */
-        public void b(String message, Object... args) {
-            Timber.e(message, args);
+        public final void b(String message, Object... args) {
+            Timber.Forest.e(message, args);
         }
     }
 }

@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.FragmentPolicyBinding;
+import app.databinding.LoginPrimaryBinding;
 
 import com.valtavo.chain.R;
 
@@ -20,9 +21,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class CompiledScreens extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            Object tag = view.getTag();
+            if (layoutId == R.layout.fragment_login_primary) {
+                if ("layout/fragment_login_primary_0".equals(tag))
+                    return new LoginPrimaryBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_login_primary is invalid. Received: " + tag);
+            }
             if (layoutId != R.layout.fragment_policy)
                 return null;
-            Object tag = view.getTag();
             if ("layout/fragment_policy_0".equals(tag))
                 return new FragmentPolicyBinding(view);
             throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
@@ -35,6 +41,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/fragment_login_primary_0".equals(tag))
+                return R.layout.fragment_login_primary;
             return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
         }
 

@@ -21,7 +21,7 @@ public abstract class LoginPrimaryBaseBinding extends ViewDataBinding {
     public LoginPrimaryViewModel viewModel;
 
     public LoginPrimaryBaseBinding(View _root, Button continueButton, Button googleSignInButton, Button policyButton, ProgressBar progressBar) {
-        super(_root, 1);
+        super((Object) null, _root, 1);
         this.continueButton = continueButton;
         this.googleSignInButton = googleSignInButton;
         this.policyButton = policyButton;

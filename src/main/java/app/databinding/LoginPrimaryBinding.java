@@ -21,8 +21,6 @@ import com.valtavo.chain.ui.login.primary.LoginPrimaryViewModel;
 import app.binding.ViewBindings;
 import app.callback.OnClickListener;
 import app.navigation.ActionDirections;
-import app.signin.SignInClient;
-import app.signin.internal.SignInIntents;
 import app.util.EventLiveData;
 
 public final class LoginPrimaryBinding extends LoginPrimaryBaseBinding implements OnClickListener.Listener {
@@ -40,7 +38,7 @@ public final class LoginPrimaryBinding extends LoginPrimaryBaseBinding implement
     public final OnClickListener mCallback3;
 
     public LoginPrimaryBinding(View _root) {
-        this(_root, ViewDataBinding.i(_root, 8, VIEWS_WITH_IDS));
+        this(_root, mapBindings(null, _root, 8, null, VIEWS_WITH_IDS));
     }
 
     private LoginPrimaryBinding(View _root, Object[] bindings) {
@@ -81,7 +79,7 @@ public final class LoginPrimaryBinding extends LoginPrimaryBaseBinding implement
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
@@ -106,8 +104,20 @@ public final class LoginPrimaryBinding extends LoginPrimaryBaseBinding implement
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
-        d();
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -175,35 +185,10 @@ public final class LoginPrimaryBinding extends LoginPrimaryBaseBinding implement
 
                     // Sign-in starts only after the policy has been accepted. A missing preference
                     // counts as not accepted, and the tap leads to the policy screen.
-                    if (viewModel.preferences.sharedPreferences.getBoolean("policy_agreement", false)) {
-                        EventLiveData<Intent> signInRequest = viewModel.signInRequest;
-                        SignInClient client = viewModel.signInClient;
-                        Context context = client.context;
-                        int implementationType = client.implementationType();
-                        // Worked cases: type 3 gives index 2 and the fallback sign-in action. Type
-                        // 4 gives index 3 and a plain intent. Any other non-zero type gets the
-                        // no-implementation action.
-                        int typeIndex = implementationType - 1;
-                        // 0 stands for an unset implementation type
-                        if (implementationType == 0) {
-                            throw null;
-                        }
-                        Intent intent;
-                        if (typeIndex != 2) {
-                            if (typeIndex != 3) {
-                                GoogleSignInOptions options = (GoogleSignInOptions) client.options;
-                                SignInIntents.logger.debug("getNoImplementationSignInIntent()");
-                                intent = SignInIntents.create(context, options);
-                                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                            } else {
-                                intent = SignInIntents.create(context, (GoogleSignInOptions) client.options);
-                            }
-                        } else {
-                            GoogleSignInOptions options = (GoogleSignInOptions) client.options;
-                            SignInIntents.logger.debug("getFallbackSignInIntent()");
-                            intent = SignInIntents.create(context, options);
-                            intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                        }
+                    if (viewModel.policyRepository.preferences.getBoolean("policy_agreement", false)) {
+                        EventLiveData<Intent> signInRequest = viewModel.navigationEvent;
+                        // The served client picks the sign-in screen Play services offer.
+                        Intent intent = viewModel.authenticator.client.getSignInIntent();
                         // The intent is handed off as an event; this binding never starts it
                         // itself.
                         signInRequest.send(intent);
@@ -225,7 +210,7 @@ public final class LoginPrimaryBinding extends LoginPrimaryBaseBinding implement
                 if (viewModelJavaLangObjectNull) {
 
                     // Continue goes to the second login screen only after the policy is accepted.
-                    if (viewModel.preferences.sharedPreferences.getBoolean("policy_agreement", false)) {
+                    if (viewModel.policyRepository.preferences.getBoolean("policy_agreement", false)) {
                         viewModel.navigate(new ActionDirections(R.id.action_go_to_login_secondary));
                     } else {
                         viewModel.navigate(new ActionDirections(R.id.action_go_to_policy));
