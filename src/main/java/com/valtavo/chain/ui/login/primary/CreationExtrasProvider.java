@@ -2,6 +2,7 @@ package com.valtavo.chain.ui.login.primary;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import g9.d_2;
 
@@ -13,8 +14,8 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
     public final d_2 $owner$delegate;
 
     public CreationExtrasProvider(d_2 lazy) {
-        this.$owner$delegate = lazy;
         super(0);
+        this.$owner$delegate = lazy;
     }
 
     /**
@@ -24,7 +25,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
     @Override
     public final Object d() {
         ViewModelStoreOwner findOwner = ya.a_2.j(this.$owner$delegate);
-        y0.a_2 creationExtras = null;
+        CreationExtras creationExtras = null;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         if (findOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) findOwner;

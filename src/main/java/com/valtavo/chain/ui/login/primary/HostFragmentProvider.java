@@ -14,8 +14,8 @@ public final class HostFragmentProvider extends j_2 implements a_2 {
     public final Fragment $this_viewModels;
 
     public HostFragmentProvider(Fragment fragment) {
-        this.$this_viewModels = fragment;
         super(0);
+        this.$this_viewModels = fragment;
     }
 
     @Override

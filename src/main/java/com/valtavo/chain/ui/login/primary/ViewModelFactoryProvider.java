@@ -17,9 +17,9 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     public final d_2 $owner$delegate;
 
     public ViewModelFactoryProvider(Fragment fragment, d_2 lazy) {
+        super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
-        super(0);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
     public final a_2 $ownerProducer;
 
     public ViewModelStoreOwnerProvider(HostFragmentProvider ownerProducer) {
-        this.$ownerProducer = ownerProducer;
         super(0);
+        this.$ownerProducer = ownerProducer;
     }
 
     @Override

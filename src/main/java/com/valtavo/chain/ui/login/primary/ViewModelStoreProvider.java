@@ -13,8 +13,8 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
     public final d_2 $owner$delegate;
 
     public ViewModelStoreProvider(d_2 lazy) {
-        this.$owner$delegate = lazy;
         super(0);
+        this.$owner$delegate = lazy;
     }
 
     @Override
