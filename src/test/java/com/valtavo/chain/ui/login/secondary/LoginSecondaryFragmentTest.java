@@ -143,7 +143,7 @@ public class LoginSecondaryFragmentTest {
         type("not an email", "");
         assertNull(binding.emailLayout.getError());
         click(binding.loginButton);
-        assertEquals("Enter a valid email address", text(binding.emailLayout.getError()));
+        assertEquals("Enter a valid e-mail address", text(binding.emailLayout.getError()));
         type(email, "");
         click(binding.loginButton);
         assertNull(binding.emailLayout.getError());
