@@ -76,7 +76,7 @@ class RepositoriesTest {
                 activityInfo = ActivityInfo().apply {
                     packageName = pkg
                     name = "$pkg.Main"
-                    applicationInfo = ApplicationInfo().apply { packageName = pkg }
+                    applicationInfo = if (pkg == context.packageName) context.applicationInfo else ApplicationInfo().apply { packageName = pkg }
                 }
                 nonLocalizedLabel = label
             })

@@ -26,10 +26,12 @@ import app.repository.PolicyRepository;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.valtavo.chain.R;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
@@ -54,8 +56,25 @@ public class LoginPrimaryViewModelTest {
     final SharedPreferences preferences = context.getSharedPreferences("app", Context.MODE_PRIVATE);
     final FirebaseAuth auth = FirebaseAuth.getInstance();
 
+    /**
+     * play-services-basement 18.2.0 reads the manifest's meta-data once per class loader, through the package
+     * manager of the first context it was handed; Robolectric shares the class loader between test classes, so
+     * both caches start again from this test's application.
+     */
+    static void forgetPlayServicesManifestCache() throws Exception {
+        Field read = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
+        read.setAccessible(true);
+        read.setBoolean(null, false);
+        Field wrappers = Wrappers.class.getDeclaredField("zza");
+        wrappers.setAccessible(true);
+        Field packageManager = Wrappers.class.getDeclaredField("zzb");
+        packageManager.setAccessible(true);
+        packageManager.set(wrappers.get(null), null);
+    }
+
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        forgetPlayServicesManifestCache();
         preferences.edit().clear().commit();
         auth.signOut();
     }
