@@ -4,7 +4,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 /** Navigation by an action id alone, with no arguments. */
-public final class a_2 implements NavDirections {
+public class a_2 implements NavDirections {
     public final int a;
     public final Bundle b = new Bundle();
 

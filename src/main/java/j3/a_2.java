@@ -9,4 +9,9 @@ public class a_2 {
     public static Continuation z(Object receiver, Continuation completion, Function2 block) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
+
+    /** listOf(element): a list of the one element. */
+    public static java.util.List S(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.FragmentPolicyBinding;
+import app.databinding.LocationBinding;
 
 import com.valtavo.chain.R;
 
@@ -20,6 +21,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class CompiledScreens extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.fragment_location) {
+                if ("layout/fragment_location_0".equals(view.getTag()))
+                    return new LocationBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + view.getTag());
+            }
             if (layoutId != R.layout.fragment_policy)
                 return null;
             Object tag = view.getTag();
@@ -35,6 +41,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/fragment_location_0".equals(tag))
+                return R.layout.fragment_location;
             return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
         }
 

@@ -19,10 +19,15 @@ public abstract class LocationBaseBinding extends ViewDataBinding {
     public LocationViewModel viewModel;
 
     public LocationBaseBinding(View _root, ImageButton closeButton, Button okButton) {
-        super(_root, 1);
+        super((Object) null, _root, 1);
         this.closeButton = closeButton;
         this.okButton = okButton;
     }
 
     public abstract void setViewModel(LocationViewModel viewModel);
+
+    /** notifyChange() under its short name. */
+    public final void d() {
+        notifyChange();
+    }
 }

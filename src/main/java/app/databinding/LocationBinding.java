@@ -41,7 +41,7 @@ public final class LocationBinding extends LocationBaseBinding implements OnClic
     public final OnClickListener mCallback2;
 
     public LocationBinding(View _root) {
-        this(_root, ViewDataBinding.i(_root, 8, VIEWS_WITH_IDS));
+        this(_root, mapBindings(null, _root, 8, null, VIEWS_WITH_IDS));
     }
 
     private LocationBinding(View _root, Object[] bindings) {
@@ -69,6 +69,19 @@ public final class LocationBinding extends LocationBaseBinding implements OnClic
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -79,7 +92,7 @@ public final class LocationBinding extends LocationBaseBinding implements OnClic
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
@@ -192,7 +205,7 @@ public final class LocationBinding extends LocationBaseBinding implements OnClic
                 if (viewModelJavaLangObjectNull) {
 
                     Logger.instance.debug("LocationVM, onOkClick");
-                    viewModel.permissionRequest.send("android.permission.ACCESS_FINE_LOCATION");
+                    viewModel.locationText.send("android.permission.ACCESS_FINE_LOCATION");
                 }
                 break;
             }

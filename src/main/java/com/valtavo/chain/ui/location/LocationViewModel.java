@@ -7,6 +7,7 @@ import a4.r6_2;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.location.Location;
+import android.os.Looper;
 
 import androidx.databinding.ObservableBoolean;
 
@@ -16,6 +17,12 @@ import app.repository.PreferencesRepository;
 
 import com.valtavo.chain.R;
 import com.valtavo.chain.data.model.LocKt;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,13 +31,12 @@ import q9.i_2;
 
 import t3.e_2;
 
-import app.sequences.h_2;
-import app.sequences.j_2;
-
 import x3.a_2;
 import x3.b_2;
 
-import y9.y0_2;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.JobKt;
 
 public final class LocationViewModel extends DialogViewModel {
 
@@ -59,20 +65,7 @@ public final class LocationViewModel extends DialogViewModel {
    public final void handleLocationResult(b_2 onRemoved, Location location) {
       // The scope's job is looked up first. When it exists, every child is cancelled so no pending
       // location work outlives this result.
-      y0_2 job = k5.a_2.N(this).z().a(y0_2.b_2.s);
-      if (job != null) {
-         j_2 children = job.D();
-         if (children != null) {
-            Iterator<Object> iterator = children.iterator();
-            while (true) {
-               h_2<Object> childIterator = (h_2) iterator;
-               if (!childIterator.hasNext()) {
-                  break;
-               }
-               ((y0_2) childIterator.next()).e(null);
-            }
-         }
-      }
+      JobKt.cancelChildren(k5.a_2.N(this).getCoroutineContext(), (CancellationException) null);
 
       // A null listener means there are no updates to stop.
       if (onRemoved != null) {
@@ -111,5 +104,40 @@ public final class LocationViewModel extends DialogViewModel {
       if (i_2.a(s, "app_details") && n == 1) {
          this.navigator.b("android.settings.APPLICATION_DETAILS_SETTINGS", "package:com.valtavo.chain");
       }
+   }
+
+   // The answer to the permission request (ResultCallback 13). Granted: the location settings are checked for
+   // an accurate fix; settings that need a change go to the fragment as their resolution, otherwise the first
+   // fix goes to handleLocationResult. Denied: the "app_details" dialog offers the app's settings.
+   public final void onPermissionResult(boolean granted) {
+      if (!granted) {
+         nb.a_2.a.a("LocationVM, permission denied");
+         this.showMessageDialog(this.resources.getString(R.string.location_denied_title), this.resources.getString(R.string.location_denied_message), "app_details");
+         return;
+      }
+      this.loading.set(true);
+      final LocationRequest request = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+      LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(request).build();
+      Task<LocationSettingsResponse> check = new SettingsClient(this.locationRepository.getApplicationContext()).checkLocationSettings(settingsRequest);
+      check.addOnSuccessListener(response -> this.requestLocation(request));
+      check.addOnFailureListener(error -> {
+         // The user may answer the resolution or ask again, so the OK button comes back.
+         this.loading.set(false);
+         nb.a_2.a.b("LocationVM, location settings: %s", error);
+         if (error instanceof g_2) {
+            this.locationResult.i((g_2) error);
+         }
+      });
+   }
+
+   private void requestLocation(LocationRequest request) {
+      final class FixCallback extends b_2 {
+         @Override
+         public final void onLocationResult(LocationResult result) {
+            LocationViewModel.this.handleLocationResult(this, result.getLastLocation());
+         }
+      }
+      nb.a_2.a.a("LocationVM, requestLocationUpdates");
+      this.locationRepository.requestLocationUpdates(request, new FixCallback(), Looper.getMainLooper());
    }
 }

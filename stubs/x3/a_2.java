@@ -1,0 +1,16 @@
+package x3;
+
+import android.content.Context;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+/** Part of the location stand-in: FusedLocationProviderClient under its short name. a(callback) = removeLocationUpdates. */
+public abstract class a_2 extends FusedLocationProviderClient {
+    public a_2(Context context) {
+        super(context);
+    }
+
+    public final void a(b_2 callback) {
+        removeLocationUpdates(callback);
+    }
+}
