@@ -33,7 +33,7 @@ public class p_2 extends Fragment implements w0_2, o_2 {
         return requireView();
     }
 
-    /** registerForActivityResult(contract, callback), its parameters in the other order. */
+    /** registerForActivityResult: the launcher of the contract, whose results go to the callback. */
     public final androidx.fragment.app.o_2 U(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         return new androidx.fragment.app.o_2(registerForActivityResult(contract, callback));
     }
