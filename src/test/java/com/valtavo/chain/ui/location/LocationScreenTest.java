@@ -60,7 +60,6 @@ public class LocationScreenTest {
         application = ApplicationProvider.getApplicationContext();
         preferences = application.getSharedPreferences("app", Context.MODE_PRIVATE);
         locations = shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE));
-        int initTrigger = x3.c.a;
         viewModel = new LocationViewModel(new t3.e_2(application), new a4.r6_2(application, 1),
                 new app.repository.PreferencesRepository(preferences), application.getResources());
         viewModel.locationText.observeForever(permissionRequests::add);
