@@ -32,4 +32,9 @@ public class a_2 {
     public static Flow A(RoomDatabase db, String[] tables, Callable callable) {
         return CoroutinesRoom.createFlow(db, false, tables, callable);
     }
+
+    /** listOf(element): a list of the one element. */
+    public static java.util.List S(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

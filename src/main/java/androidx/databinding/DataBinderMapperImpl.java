@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.FragmentPolicyBinding;
+import app.databinding.LocationBinding;
 import app.databinding.LoginPrimaryBinding;
 
 import com.valtavo.chain.R;
@@ -22,6 +23,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
             Object tag = view.getTag();
+            if (layoutId == R.layout.fragment_location) {
+                if ("layout/fragment_location_0".equals(tag))
+                    return new LocationBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
+            }
             if (layoutId == R.layout.fragment_login_primary) {
                 if ("layout/fragment_login_primary_0".equals(tag))
                     return new LoginPrimaryBinding(view);
@@ -41,6 +47,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/fragment_location_0".equals(tag))
+                return R.layout.fragment_location;
             if ("layout/fragment_login_primary_0".equals(tag))
                 return R.layout.fragment_login_primary;
             return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
