@@ -34,7 +34,7 @@ public class a_2 {
     }
 
     /** listOf(element): a list of the one element. */
-    public static <T> java.util.List<T> S(T element) {
+    public static java.util.List S(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

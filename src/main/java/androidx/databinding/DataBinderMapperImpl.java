@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.FragmentPolicyBinding;
+import app.databinding.LocationBinding;
 import app.databinding.LoginPrimaryBinding;
 import app.databinding.LoginSecondaryBinding;
 
@@ -23,6 +24,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
             Object tag = view.getTag();
+            if (layoutId == R.layout.fragment_location) {
+                if ("layout/fragment_location_0".equals(tag))
+                    return new LocationBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
+            }
             if (layoutId == R.layout.fragment_login_primary) {
                 if ("layout/fragment_login_primary_0".equals(tag))
                     return new LoginPrimaryBinding(view);
@@ -47,6 +53,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/fragment_location_0".equals(tag))
+                return R.layout.fragment_location;
             if ("layout/fragment_login_primary_0".equals(tag))
                 return R.layout.fragment_login_primary;
             if ("layout/fragment_login_secondary_0".equals(tag))
