@@ -8,7 +8,7 @@ import app.dialog.DialogViewModel;
 import app.repository.AppInfoListFlow;
 import app.repository.AppInfoRepository;
 
-import ba.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import q9.i_2;
 
@@ -25,7 +25,7 @@ public final class AppSelectorViewModel extends DialogViewModel {
       super();
       i_2.f("appInfoRepository", appInfoRepository);
       this.appInfoRepository = appInfoRepository;
-      m_2 appInfos = appInfoRepository.appInfoDao.getAll();
+      Flow appInfos = appInfoRepository.appInfoDao.observeApps();
       this.appList = e_2.h(new AppInfoListFlow(appInfos));
    }
 }
