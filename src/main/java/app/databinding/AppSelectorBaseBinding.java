@@ -12,7 +12,7 @@ public abstract class AppSelectorBaseBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
     public AppSelectorBaseBinding(View _root, RecyclerView recycler) {
-        super(_root, 0);
+        super((Object) null, _root, 0);
         this.recycler = recycler;
     }
 }

@@ -25,7 +25,7 @@ public final class AppSelectorBinding extends AppSelectorBaseBinding  {
 
     public AppSelectorBinding(View _root) {
         // The 3 passed here is one more than the highest slot used, 2.
-        this(_root, ViewDataBinding.i(_root, 3, VIEWS_WITH_IDS));
+        this(_root, mapBindings(null, _root, 3, null, VIEWS_WITH_IDS));
     }
 
     private AppSelectorBinding(View _root, Object[] bindings) {
@@ -53,7 +53,20 @@ public final class AppSelectorBinding extends AppSelectorBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -2,6 +2,7 @@ package com.valtavo.chain.ui.apps;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import g9.d_2;
 
@@ -27,7 +28,7 @@ public final class OwnerCreationExtrasProvider extends j_2 implements a_2 {
       // An owner that does not implement HasDefaultViewModelProviderFactory gets no extras from
       // itself and receives the empty extras instead.
       boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-      y0.a_2 extras = null;
+      CreationExtras extras = null;
       HasDefaultViewModelProviderFactory defaultsOwner;
       if (hasDefaults) {
          defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
