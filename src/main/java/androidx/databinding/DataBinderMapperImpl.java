@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.AppSelectorBinding;
 import app.databinding.FragmentPolicyBinding;
 import app.databinding.FragmentSettingsBinding;
+import app.databinding.LoginPrimaryBinding;
 import app.databinding.RecyclerItemAppBinding;
 import app.databinding.RecyclerItemSettingBinding;
 
@@ -24,35 +25,37 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class CompiledScreens extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            String name = name(layoutId);
-            if (name == null)
-                return null;
             Object tag = view.getTag();
-            if (!("layout/" + name + "_0").equals(tag))
-                throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
-            if (layoutId == R.layout.fragment_policy)
+            if (layoutId == R.layout.fragment_login_primary) {
+                if ("layout/fragment_login_primary_0".equals(tag))
+                    return new LoginPrimaryBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_login_primary is invalid. Received: " + tag);
+            }
+            if (layoutId == R.layout.fragment_app_selector) {
+                if ("layout/fragment_app_selector_0".equals(tag))
+                    return new AppSelectorBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_app_selector is invalid. Received: " + tag);
+            }
+            if (layoutId == R.layout.recycler_item_app) {
+                if ("layout/recycler_item_app_0".equals(tag))
+                    return new RecyclerItemAppBinding(view);
+                throw new IllegalArgumentException("The tag for recycler_item_app is invalid. Received: " + tag);
+            }
+            if (layoutId == R.layout.fragment_settings) {
+                if ("layout/fragment_settings_0".equals(tag))
+                    return new FragmentSettingsBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+            }
+            if (layoutId == R.layout.recycler_item_setting) {
+                if ("layout/recycler_item_setting_0".equals(tag))
+                    return new RecyclerItemSettingBinding(view);
+                throw new IllegalArgumentException("The tag for recycler_item_setting is invalid. Received: " + tag);
+            }
+            if (layoutId != R.layout.fragment_policy)
+                return null;
+            if ("layout/fragment_policy_0".equals(tag))
                 return new FragmentPolicyBinding(view);
-            if (layoutId == R.layout.fragment_app_selector)
-                return new AppSelectorBinding(view);
-            if (layoutId == R.layout.recycler_item_app)
-                return new RecyclerItemAppBinding(view);
-            if (layoutId == R.layout.fragment_settings)
-                return new FragmentSettingsBinding(view);
-            return new RecyclerItemSettingBinding(view);
-        }
-
-        private static String name(int layoutId) {
-            if (layoutId == R.layout.fragment_policy)
-                return "fragment_policy";
-            if (layoutId == R.layout.fragment_app_selector)
-                return "fragment_app_selector";
-            if (layoutId == R.layout.recycler_item_app)
-                return "recycler_item_app";
-            if (layoutId == R.layout.fragment_settings)
-                return "fragment_settings";
-            if (layoutId == R.layout.recycler_item_setting)
-                return "recycler_item_setting";
-            return null;
+            throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
         }
 
         @Override
@@ -62,11 +65,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
-            for (int layoutId : new int[] {R.layout.fragment_policy, R.layout.fragment_app_selector, R.layout.recycler_item_app,
-                    R.layout.fragment_settings, R.layout.recycler_item_setting})
-                if (("layout/" + name(layoutId) + "_0").equals(tag))
-                    return layoutId;
-            return 0;
+            if ("layout/fragment_login_primary_0".equals(tag))
+                return R.layout.fragment_login_primary;
+            if ("layout/fragment_app_selector_0".equals(tag))
+                return R.layout.fragment_app_selector;
+            if ("layout/recycler_item_app_0".equals(tag))
+                return R.layout.recycler_item_app;
+            if ("layout/fragment_settings_0".equals(tag))
+                return R.layout.fragment_settings;
+            if ("layout/recycler_item_setting_0".equals(tag))
+                return R.layout.recycler_item_setting;
+            return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
         }
 
         @Override
