@@ -196,13 +196,13 @@ public class SettingsScreensTest {
         assertTrue(appRow(recycler, 1).allowedCheckBox.isChecked());
 
         row(recycler, 2).itemView.performClick();
+        await(() -> new HashSet<>(Arrays.asList("p.mid", "p.zeta")).equals(preferences().getStringSet("allowed_packages", null)));
         await(() -> appRow(recycler, 2).allowedCheckBox.isChecked());
-        assertEquals(new HashSet<>(Arrays.asList("p.mid", "p.zeta")), preferences().getStringSet("allowed_packages", null));
         assertTrue(storedApps().contains(new AppInfo("p.zeta", "zeta", true)));
         // a second tap takes it out again
         row(recycler, 2).itemView.performClick();
+        await(() -> new HashSet<>(Arrays.asList("p.mid")).equals(preferences().getStringSet("allowed_packages", null)));
         await(() -> !appRow(recycler, 2).allowedCheckBox.isChecked());
-        assertEquals(new HashSet<>(Arrays.asList("p.mid")), preferences().getStringSet("allowed_packages", null));
     }
 
     static RecyclerItemSettingBinding settingRow(Fragment screen, int position) {
