@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.AppSelectorBinding;
 import app.databinding.FragmentPolicyBinding;
 import app.databinding.FragmentSettingsBinding;
+import app.databinding.LocationBinding;
 import app.databinding.LoginPrimaryBinding;
 import app.databinding.RecyclerItemAppBinding;
 import app.databinding.RecyclerItemSettingBinding;
@@ -26,6 +27,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
             Object tag = view.getTag();
+            if (layoutId == R.layout.fragment_location) {
+                if ("layout/fragment_location_0".equals(tag))
+                    return new LocationBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
+            }
             if (layoutId == R.layout.fragment_login_primary) {
                 if ("layout/fragment_login_primary_0".equals(tag))
                     return new LoginPrimaryBinding(view);
@@ -65,6 +71,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/fragment_location_0".equals(tag))
+                return R.layout.fragment_location;
             if ("layout/fragment_login_primary_0".equals(tag))
                 return R.layout.fragment_login_primary;
             if ("layout/fragment_app_selector_0".equals(tag))
