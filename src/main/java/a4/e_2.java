@@ -8,16 +8,16 @@ public class e_2 {
         return Preconditions.checkNotNullFromProvides(instance);
     }
 
-    /** asLiveData: a LiveData of the flow's values, collected while it is observed. */
-    public static <T> androidx.lifecycle.j_2<T> h(kotlinx.coroutines.flow.Flow<T> flow) {
-        return new androidx.lifecycle.j_2<>(androidx.lifecycle.FlowLiveDataConversions.asLiveData(flow));
-    }
-
-    /** launch: starts block in scope; mask bit 1 takes the default context, bit 2 the default start. */
+    /** launch with defaults: mask bit 1 takes the empty context, bit 2 the default start (start is CoroutineStart's ordinal). */
     public static kotlinx.coroutines.Job u(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
         if ((mask & 1) != 0)
             context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         kotlinx.coroutines.CoroutineStart coroutineStart = (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start];
         return kotlinx.coroutines.BuildersKt.launch(scope, context, coroutineStart, block);
+    }
+
+    /** asLiveData: a LiveData of the flow's values, collected while it is observed. */
+    public static <T> androidx.lifecycle.j_2<T> h(kotlinx.coroutines.flow.Flow<T> flow) {
+        return new androidx.lifecycle.j_2<>(androidx.lifecycle.FlowLiveDataConversions.asLiveData(flow));
     }
 }

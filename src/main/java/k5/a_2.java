@@ -29,7 +29,7 @@ public class a_2 {
         return g9.d_2.of(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer));
     }
 
-    /** viewModelScope: the view model's scope, cancelled when it is cleared. */
+    /** viewModelScope of the view model. */
     public static kotlinx.coroutines.CoroutineScope N(androidx.lifecycle.ViewModel viewModel) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
     }

@@ -11,12 +11,12 @@ import q9.i_2;
  */
 public final class AppInfoDiffCallback extends q_2.d_2<AppInfo> {
     @Override
-    public final boolean a(AppInfo oldItem, AppInfo newItem) {
-        return i_2.a(oldItem, newItem);
+    public final boolean a(Object oldItem, Object newItem) {
+        return i_2.a((AppInfo) oldItem, (AppInfo) newItem);
     }
 
     @Override
-    public final boolean b(AppInfo oldItem, AppInfo newItem) {
-        return i_2.a(oldItem.getPackageName(), newItem.getPackageName());
+    public final boolean b(Object oldItem, Object newItem) {
+        return i_2.a(((AppInfo) oldItem).getPackageName(), ((AppInfo) newItem).getPackageName());
     }
 }

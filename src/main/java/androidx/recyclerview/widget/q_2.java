@@ -5,13 +5,11 @@ public final class q_2 {
     private q_2() {
     }
 
-    /** DiffUtil.ItemCallback under its short name. */
+    /** DiffUtil.ItemCallback under its short name: a is areContentsTheSame, b areItemsTheSame. */
     public abstract static class d_2<T> extends DiffUtil.ItemCallback<T> {
-        /** areContentsTheSame */
-        public abstract boolean a(T oldItem, T newItem);
+        public abstract boolean a(Object oldItem, Object newItem);
 
-        /** areItemsTheSame */
-        public abstract boolean b(T oldItem, T newItem);
+        public abstract boolean b(Object oldItem, Object newItem);
 
         @Override
         public final boolean areContentsTheSame(T oldItem, T newItem) {

@@ -6,7 +6,7 @@ public abstract class v_2<T, VH extends RecyclerView.ViewHolder> extends ListAda
         super(diffCallback);
     }
 
-    /** submitList */
+    /** submitList: the list to show, diffed against the current one. */
     public final void e(java.util.List<T> list) {
         submitList(list);
     }

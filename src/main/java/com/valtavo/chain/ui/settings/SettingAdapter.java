@@ -39,13 +39,13 @@ public final class SettingAdapter extends BindingListAdapter<SettingItem, Recycl
      */
     public static final class SettingDiffCallback extends q_2.d_2<SettingItem> {
         @Override
-        public final boolean a(SettingItem oldItem, SettingItem newItem) {
-            return q9.i_2.a(oldItem, newItem);
+        public final boolean a(Object oldItem, Object newItem) {
+            return q9.i_2.a((SettingItem) oldItem, (SettingItem) newItem);
         }
 
         @Override
-        public final boolean b(SettingItem oldItem, SettingItem newItem) {
-            return oldItem.id == newItem.id;
+        public final boolean b(Object oldItem, Object newItem) {
+            return ((SettingItem) oldItem).id == ((SettingItem) newItem).id;
         }
     }
 }
