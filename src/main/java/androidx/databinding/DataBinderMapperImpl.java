@@ -2,10 +2,14 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.AppSelectorBinding;
 import app.databinding.FragmentPolicyBinding;
+import app.databinding.FragmentSettingsBinding;
 import app.databinding.LocationBinding;
 import app.databinding.LoginPrimaryBinding;
 import app.databinding.LoginSecondaryBinding;
+import app.databinding.RecyclerItemAppBinding;
+import app.databinding.RecyclerItemSettingBinding;
 
 import com.valtavo.chain.R;
 
@@ -39,6 +43,26 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new LoginSecondaryBinding(view);
                 throw new IllegalArgumentException("The tag for fragment_login_secondary is invalid. Received: " + tag);
             }
+            if (layoutId == R.layout.fragment_app_selector) {
+                if ("layout/fragment_app_selector_0".equals(tag))
+                    return new AppSelectorBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_app_selector is invalid. Received: " + tag);
+            }
+            if (layoutId == R.layout.recycler_item_app) {
+                if ("layout/recycler_item_app_0".equals(tag))
+                    return new RecyclerItemAppBinding(view);
+                throw new IllegalArgumentException("The tag for recycler_item_app is invalid. Received: " + tag);
+            }
+            if (layoutId == R.layout.fragment_settings) {
+                if ("layout/fragment_settings_0".equals(tag))
+                    return new FragmentSettingsBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+            }
+            if (layoutId == R.layout.recycler_item_setting) {
+                if ("layout/recycler_item_setting_0".equals(tag))
+                    return new RecyclerItemSettingBinding(view);
+                throw new IllegalArgumentException("The tag for recycler_item_setting is invalid. Received: " + tag);
+            }
             if (layoutId != R.layout.fragment_policy)
                 return null;
             if ("layout/fragment_policy_0".equals(tag))
@@ -59,6 +83,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return R.layout.fragment_login_primary;
             if ("layout/fragment_login_secondary_0".equals(tag))
                 return R.layout.fragment_login_secondary;
+            if ("layout/fragment_app_selector_0".equals(tag))
+                return R.layout.fragment_app_selector;
+            if ("layout/recycler_item_app_0".equals(tag))
+                return R.layout.recycler_item_app;
+            if ("layout/fragment_settings_0".equals(tag))
+                return R.layout.fragment_settings;
+            if ("layout/recycler_item_setting_0".equals(tag))
+                return R.layout.recycler_item_setting;
             return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
         }
 
