@@ -28,4 +28,9 @@ public class a_2 {
     public static g9.d_2 P(kotlin.jvm.functions.Function0 initializer) {
         return g9.d_2.of(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer));
     }
+
+    /** viewModelScope: the view model's coroutine scope, cancelled when it is cleared. */
+    public static kotlinx.coroutines.CoroutineScope N(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }
