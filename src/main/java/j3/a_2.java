@@ -32,4 +32,9 @@ public class a_2 {
     public static Flow A(RoomDatabase db, String[] tables, Callable callable) {
         return CoroutinesRoom.createFlow(db, false, tables, callable);
     }
+
+    /** Hilt's Preconditions.checkState: fails with the message when the expression is false. */
+    public static void u(boolean expression, String errorMessage) {
+        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
+    }
 }

@@ -3,6 +3,8 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.FragmentPolicyBinding;
+import app.databinding.MainBinding;
+import app.databinding.RecyclerItemConfigBinding;
 
 import com.valtavo.chain.R;
 
@@ -20,6 +22,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class CompiledScreens extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.fragment_main && "layout/fragment_main_0".equals(view.getTag()))
+                return new MainBinding(view);
+            if (layoutId == R.layout.recycler_item_config && "layout/recycler_item_config_0".equals(view.getTag()))
+                return new RecyclerItemConfigBinding(view);
             if (layoutId != R.layout.fragment_policy)
                 return null;
             Object tag = view.getTag();
@@ -35,6 +41,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/fragment_main_0".equals(tag))
+                return R.layout.fragment_main;
+            if ("layout/recycler_item_config_0".equals(tag))
+                return R.layout.recycler_item_config;
             return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
         }
 

@@ -26,7 +26,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final TextView vpnStatusText;
 
     public MainBaseBinding(View _root, RecyclerView configsRecycler, FloatingActionButton connectButton, MapView mapView, MotionLayout motionLayout, TextView selectedConfigTitleText, ImageButton settingsButton, TextView vpnStatusText) {
-        super(_root, 0);
+        super((Object) null, _root, 0);
         this.configsRecycler = configsRecycler;
         this.connectButton = connectButton;
         this.mapView = mapView;

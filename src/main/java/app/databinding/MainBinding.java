@@ -42,7 +42,7 @@ public final class MainBinding extends MainBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public MainBinding(View _root) {
-        this(_root, ViewDataBinding.i(_root, 13, VIEWS_WITH_IDS));
+        this(_root, mapBindings(null, _root, 13, null, VIEWS_WITH_IDS));
     }
 
     private MainBinding(View _root, Object[] bindings) {
@@ -77,8 +77,21 @@ public final class MainBinding extends MainBaseBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is ever registered here, so no change can mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

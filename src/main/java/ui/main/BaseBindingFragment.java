@@ -10,13 +10,14 @@ import androidx.lifecycle.t0_2;
 
 import com.valtavo.chain.ui.main.MainFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.dialog.BindingFragment;
+import app.di.MainFragmentInjector;
 
 public abstract class BaseBindingFragment<B extends ViewDataBinding> extends BindingFragment<B>
         implements y8.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
@@ -31,9 +32,9 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bin
     }
 
     @Override
-    public final void C(Activity activity) {
-        V = true;
-        ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // The wrapper keeps the first context, so attaching again to a different activity is
         // rejected.
         j3.a_2.u(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -49,17 +50,17 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bin
     }
 
     @Override
-    public final LayoutInflater J(Bundle bundle) {
-        LayoutInflater inflater = super.J(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, not just the activity's.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.createContextWrapper(inflater, this));
     }
 
     // Wraps the host context once so that Hilt can resolve fragment bindings through it.
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.m();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.f_2.createContextWrapper(context, this);
             contextReady = t8.a_2.a(super.m());
         }
     }
@@ -78,8 +79,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bin
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;

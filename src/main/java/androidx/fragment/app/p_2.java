@@ -32,4 +32,9 @@ public class p_2 extends Fragment implements w0_2, o_2 {
     public final View X() {
         return requireView();
     }
+
+    /** registerForActivityResult: the launcher of the contract, whose results go to the callback. */
+    public final androidx.fragment.app.o_2 U(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
+        return new androidx.fragment.app.o_2(registerForActivityResult(contract, callback));
+    }
 }

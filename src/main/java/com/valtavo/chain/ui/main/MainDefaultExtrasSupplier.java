@@ -2,6 +2,7 @@ package com.valtavo.chain.ui.main;
 
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.w0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import g9.d_2;
 
@@ -30,7 +31,7 @@ public final class MainDefaultExtrasSupplier extends j_2 implements a_2 {
         } else {
             factoryOwner = null;
         }
-        y0.a_2 extras = factoryOwner != null ? factoryOwner.q() : null;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.q() : null;
         return extras == null ? y0.a_2.a_3.b : extras;
     }
 }

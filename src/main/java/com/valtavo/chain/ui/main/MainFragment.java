@@ -7,9 +7,10 @@ import android.graphics.ColorMatrixColorFilter;
 import android.os.Bundle;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.transition.MaterialElevationScale;
 import com.valtavo.chain.R;
 import com.valtavo.chain.data.model.local.Config;
 
@@ -36,8 +37,9 @@ import q9.q_2;
  * R.layout.fragment_main here.
  */
 public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
+    public static final int DEFAULT_FLAG = 0;
     public final int layoutId;
-    public final r0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final o_2 intentLauncher;
     public final ConfigAdapter adapter;
 
@@ -85,7 +87,7 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
                     nb.a_2.a.a("MainVM, onConfigClick, " + config.getCity());
                     a4.e_2.u(k5.a_2.N(model), null, 0, new l8.e_2(model, config, null), 3);
                 }
-                ((MainBaseBinding) MainFragment.this.getBinding()).motionLayout.s(0.0f);
+                ((MainBaseBinding) MainFragment.this.getBinding()).motionLayout.transitionToStart();
                 return g9.i_2.a;
             }
         }
@@ -115,6 +117,9 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
         mapView.setMaxZoomLevel(Double.valueOf(5.0));
         mapView.setScrollableAreaLimitDouble(new eb.a_2(73.0, 166.0, -60.0, -166.0));
         mapView.setTileSource(new cb.f_2("tiles", 5, 5, ".png", new String[0]));
+        // Offline: tiles come only from the app's assets under tiles/, none are downloaded.
+        mapView.setUseDataConnection(false);
+        b_2.install(mapView);
 
     }
 
@@ -139,7 +144,7 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
 
                 // Update Map
                 MapView mapView = binding.mapView;
-                ((org.osmdroid.views.b_2) mapView.getController()).c(state.worldMapCenterPoint);
+                mapView.getController().setCenter(state.worldMapCenterPoint);
                 b_2 c = (b_2) mapView.getOverlayManager();
                 // Each state replaces the tiles color filter with a new one built from its matrix.
                 c.s.j = new ColorMatrixColorFilter(state.worldMapColorMatrix);
@@ -191,7 +196,7 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
         // Only a fully expanded layout (progress exactly 1.0) is collapsed; at any other progress,
         // back goes to the default handling.
         if (((MainBaseBinding) getBinding()).motionLayout.getProgress() == 1.0f){
-            ((MainBaseBinding) getBinding()).motionLayout.s(0.0f);
+            ((MainBaseBinding) getBinding()).motionLayout.transitionToStart();
         }else {
             super.onBackPressed();
         }
@@ -203,21 +208,21 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        j5.d_2 enterTransition = new j5.d_2(true);
-        this.j().k = enterTransition;
+        MaterialElevationScale enterTransition = new MaterialElevationScale(true);
+        this.setEnterTransition(enterTransition);
 
-        j5.d_2 exitTransition = new j5.d_2(false);
-        this.j().l = exitTransition;
+        MaterialElevationScale exitTransition = new MaterialElevationScale(false);
+        this.setExitTransition(exitTransition);
 
 
     }
 
     @Override
-    public final void N() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
 
         b_2 c = (b_2) ((MainBaseBinding) this.getBinding()).mapView.getOverlayManager();
 
@@ -231,7 +236,7 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
     }
 
     @Override
-    public final void L() {
+    public final void onPause() {
         b_2 c = (b_2) ((MainBaseBinding) this.getBinding()).mapView.getOverlayManager();
 
         gb.e_2 tilesOverlay = c.s;
@@ -240,6 +245,6 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
             gb.c next = iterator.next();
             next.getClass();
         }
-        this.V = true;
+        super.onPause();
     }
 }

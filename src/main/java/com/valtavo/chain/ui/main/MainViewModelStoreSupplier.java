@@ -1,6 +1,6 @@
 package com.valtavo.chain.ui.main;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import g9.d_2;
 
@@ -23,7 +23,7 @@ public final class MainViewModelStoreSupplier extends j_2 implements a_2 {
      */
     @Override
     public final Object d() {
-        v0_2 store = ya.a_2.j(this.ownerLazy).w();
+        ViewModelStore store = ya.a_2.j(this.ownerLazy).w();
         i_2.e("owner.viewModelStore", store);
         return store;
     }
