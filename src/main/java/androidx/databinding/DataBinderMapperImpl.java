@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.FragmentPolicyBinding;
+import app.databinding.LoginPrimaryBinding;
 import app.databinding.MainBinding;
 import app.databinding.RecyclerItemConfigBinding;
 
@@ -22,13 +23,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class CompiledScreens extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            Object tag = view.getTag();
+            if (layoutId == R.layout.fragment_login_primary) {
+                if ("layout/fragment_login_primary_0".equals(tag))
+                    return new LoginPrimaryBinding(view);
+                throw new IllegalArgumentException("The tag for fragment_login_primary is invalid. Received: " + tag);
+            }
             if (layoutId == R.layout.fragment_main && "layout/fragment_main_0".equals(view.getTag()))
                 return new MainBinding(view);
             if (layoutId == R.layout.recycler_item_config && "layout/recycler_item_config_0".equals(view.getTag()))
                 return new RecyclerItemConfigBinding(view);
             if (layoutId != R.layout.fragment_policy)
                 return null;
-            Object tag = view.getTag();
             if ("layout/fragment_policy_0".equals(tag))
                 return new FragmentPolicyBinding(view);
             throw new IllegalArgumentException("The tag for fragment_policy is invalid. Received: " + tag);
@@ -41,6 +47,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
+            if ("layout/fragment_login_primary_0".equals(tag))
+                return R.layout.fragment_login_primary;
             if ("layout/fragment_main_0".equals(tag))
                 return R.layout.fragment_main;
             if ("layout/recycler_item_config_0".equals(tag))
