@@ -37,4 +37,9 @@ public class a_2 {
     public static void u(boolean expression, String errorMessage) {
         dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
     }
+
+    /** listOf(element): a list of the one element. */
+    public static java.util.List S(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }
