@@ -10,6 +10,8 @@ import app.databinding.LoginPrimaryBinding;
 import app.databinding.LoginSecondaryBinding;
 import app.databinding.RecyclerItemAppBinding;
 import app.databinding.RecyclerItemSettingBinding;
+import app.databinding.MainBinding;
+import app.databinding.RecyclerItemConfigBinding;
 
 import com.valtavo.chain.R;
 
@@ -63,6 +65,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new RecyclerItemSettingBinding(view);
                 throw new IllegalArgumentException("The tag for recycler_item_setting is invalid. Received: " + tag);
             }
+            if (layoutId == R.layout.fragment_main && "layout/fragment_main_0".equals(view.getTag()))
+                return new MainBinding(view);
+            if (layoutId == R.layout.recycler_item_config && "layout/recycler_item_config_0".equals(view.getTag()))
+                return new RecyclerItemConfigBinding(view);
             if (layoutId != R.layout.fragment_policy)
                 return null;
             if ("layout/fragment_policy_0".equals(tag))
@@ -91,6 +97,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return R.layout.fragment_settings;
             if ("layout/recycler_item_setting_0".equals(tag))
                 return R.layout.recycler_item_setting;
+            if ("layout/fragment_main_0".equals(tag))
+                return R.layout.fragment_main;
+            if ("layout/recycler_item_config_0".equals(tag))
+                return R.layout.recycler_item_config;
             return "layout/fragment_policy_0".equals(tag) ? R.layout.fragment_policy : 0;
         }
 
