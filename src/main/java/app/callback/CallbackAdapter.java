@@ -257,7 +257,7 @@ public class CallbackAdapter implements ActionCallback, TokenProvider, Registry.
             case 14:
                 LocationFragment locationFragment = (LocationFragment) target;
                 ActivityResult locationResult = (ActivityResult) obj;
-                int locationFlag = LocationFragment.UNUSED_FLAG;
+                int locationFlag = LocationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", locationFragment);
                 // -1 is Activity.RESULT_OK; other result codes are ignored.
                 if (locationResult.getResultCode() == -1) {

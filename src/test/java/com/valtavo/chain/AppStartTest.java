@@ -15,7 +15,6 @@ import api.ApiService;
 
 import app.di.AppComponent;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valtavo.chain.ui.SingleActivity;
@@ -65,7 +64,7 @@ public class AppStartTest {
 
             FirebaseAuth auth = FirebaseAuth.getInstance();
             auth.addAccount("push@example.com", "password1", true);
-            Tasks.await(auth.signInWithEmailAndPassword("push@example.com", "password1"));
+            auth.signInWithEmailAndPassword("push@example.com", "password1");
             ApiService api = ((AppComponent) ((CustomApp) context).i()).providesLoadBalancerApiProvider.get();
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> api.fetchConfigs(continuation));
             assertEquals("/api/v2/configs", server.takeRequest().getPath());
