@@ -37,6 +37,7 @@ public class AppStartTest {
     @Test
     public void appStartsWithTheStoredThemeOnTheFirstScreen() {
         Context context = ApplicationProvider.getApplicationContext();
+        FirebaseAuth.getInstance().signOut();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("color_theme", 1).commit();
         SingleActivity activity = Robolectric.buildActivity(SingleActivity.class).setup().get();
 
