@@ -6,33 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.LoginSecondaryBaseBinding;
 import app.dialogs.MessageDialogFragment;
-import app.repository.FirebaseUserRepository;
-import app.repository.LocationRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.valtavo.chain.R;
+import com.valtavo.chain.ui.SingleActivity;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -44,55 +35,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The email login screen as the start of the app's navigation graph, with the sign-in stand-in. Its view model
- * comes from a factory of the test (the app's Hilt factory belongs to the app start); the location and main
- * screens it leaves for are plain fragments here.
+ * The email login screen in the app: SingleActivity (the manifest's CustomApp, the app's Hilt view-model factory)
+ * goes to it by the graph's action, with the sign-in stand-in. The location and main screens it leaves for are
+ * plain fragments here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSecondaryFragmentTest {
 
-    public static class Host extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.Theme_Chain);
-            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentCreated(@NonNull FragmentManager manager, @NonNull Fragment fragment, Bundle state) {
-                    if (fragment instanceof LoginSecondaryFragment)
-                        new ViewModelProvider(fragment, new ViewModelProvider.Factory() {
-                            @NonNull
-                            @Override
-                            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                                return (T) new LoginSecondaryViewModel(getResources(),
-                                        new FirebaseUserRepository(FirebaseAuth.getInstance()), new LocationRepository(preferences()));
-                            }
-                        }).get(LoginSecondaryViewModel.class);
-                }
-            }, true);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.nav_host_fragment_container);
-            setContentView(container);
-            NavHostFragment host = new NavHostFragment();
-            getSupportFragmentManager().beginTransaction().replace(container.getId(), host).setPrimaryNavigationFragment(host).commitNow();
-            NavController controller = host.getNavController();
-            NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
-            graph.setStartDestination(R.id.login_secondary);
-            for (int id : new int[] {R.id.location, R.id.main}) {
-                FragmentNavigator.Destination destination = new FragmentNavigator.Destination(controller.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-                destination.setId(id);
-                destination.setClassName(Fragment.class.getName());
-                graph.addDestination(destination);
-            }
-            controller.setGraph(graph);
-        }
-    }
-
     static SharedPreferences preferences() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("app", Context.MODE_PRIVATE);
+        return PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
     }
 
-    Host activity;
+    SingleActivity activity;
     LoginSecondaryFragment screen;
     LoginSecondaryBaseBinding binding;
     final String email = UUID.randomUUID() + "@example.com";
@@ -100,7 +54,17 @@ public class LoginSecondaryFragmentTest {
     @Before
     public void start() {
         preferences().edit().clear().commit();
-        activity = Robolectric.buildActivity(Host.class).setup().get();
+        FirebaseAuth.getInstance().signOut();
+        activity = Robolectric.buildActivity(SingleActivity.class).setup().get();
+        settle();
+        NavController controller = navHost().getNavController();
+        for (int id : new int[] {R.id.location, R.id.main}) {
+            FragmentNavigator.Destination destination = new FragmentNavigator.Destination(controller.getNavigatorProvider().getNavigator(FragmentNavigator.class));
+            destination.setId(id);
+            destination.setClassName(Fragment.class.getName());
+            controller.getGraph().addDestination(destination);
+        }
+        controller.navigate(R.id.action_go_to_login_secondary);
         settle();
         screen = (LoginSecondaryFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
         binding = screen.getBinding();
@@ -111,7 +75,7 @@ public class LoginSecondaryFragmentTest {
     }
 
     NavHostFragment navHost() {
-        return (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     int destination() {
@@ -223,10 +187,10 @@ public class LoginSecondaryFragmentTest {
         screen.getViewModel().isLoading.set(true);
         activity.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        assertFalse(activity.isFinishing());
+        assertEquals(R.id.login_secondary, destination());
         screen.getViewModel().isLoading.set(false);
         activity.getOnBackPressedDispatcher().onBackPressed();
         settle();
-        assertTrue(activity.isFinishing());
+        assertEquals(R.id.login_primary, destination());
     }
 }
