@@ -11,53 +11,37 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentFactory;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0_2;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
-import api.ApiService;
-
 import app.databinding.MainBaseBinding;
-import app.di.MainFragmentInjector;
-import app.net.ApiBaseUrl;
-import app.repository.FirebaseUserRepository;
-import app.repository.FullConfigRepository;
+import app.di.AppComponent;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.valtavo.chain.CustomApp;
 import com.valtavo.chain.R;
-import com.valtavo.chain.data.db.AppDb;
-
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.GeneratedComponentManager;
+import com.valtavo.chain.data.model.local.Config;
+import com.valtavo.chain.ui.SingleActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -72,121 +56,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVpnService;
 
-import repository.PreferencesStore;
-import repository.ProfileSettingsRepository;
-import repository.SessionRepository;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 import vpn.VpnTunnel;
 
 /**
- * The main screen in the app's navigation graph, its data from a real Room database and the API at
- * MockWebServer. The host stands in for the app's Hilt activity: its component gives the screen's Hilt base
- * what it asks for, and it puts a view model built from the real repositories into the screen's store. Other
- * destinations open as placeholder screens.
+ * The main screen as the app reaches it: SingleActivity under the app's Hilt application, a signed-in user with
+ * a stored location routed from the first screen to the main screen, the app's Room database, and the API at
+ * MockWebServer.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = MainFragmentTest.App.class)
 public class MainFragmentTest {
-    static AppDb db;
-
-    public static class App extends android.app.Application implements GeneratedComponentManager<Object> {
-        @Override
-        public Object generatedComponent() {
-            return new Component();
-        }
-    }
-
-    public static class Host extends FragmentActivity implements GeneratedComponentManager<Object> {
-        final Component component = new Component();
-
-        @Override
-        public Object generatedComponent() {
-            return component;
-        }
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.Theme_Chain);
-            FragmentManager manager = getSupportFragmentManager();
-            manager.setFragmentFactory(new FragmentFactory() {
-                @NonNull
-                @Override
-                public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-                    return className.equals(MainFragment.class.getName()) ? new MainFragment() : new Fragment();
-                }
-            });
-            manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment fragment, Bundle state) {
-                    if (fragment instanceof MainFragment)
-                        new ViewModelProvider(fragment, new ViewModelProvider.Factory() {
-                            @NonNull
-                            @Override
-                            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                                return (T) viewModel(fragment.requireContext());
-                            }
-                        }).get(MainViewModel.class);
-                }
-            }, true);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.nav_host_fragment_container);
-            setContentView(container);
-            NavHostFragment host = new NavHostFragment();
-            manager.beginTransaction().replace(container.getId(), host).setPrimaryNavigationFragment(host).commitNow();
-            NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
-            graph.setStartDestination(R.id.main);
-            host.getNavController().setGraph(graph);
-        }
-    }
-
-    static final class Component implements GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            FragmentComponentBuilder, FragmentComponent, MainFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
-            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-        @Override
-        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-            return Collections.emptySet();
-        }
-
-        @Override
-        public FragmentComponentBuilder fragmentComponentBuilder() {
-            return this;
-        }
-
-        @Override
-        public FragmentComponentBuilder fragment(Fragment fragment) {
-            return this;
-        }
-
-        @Override
-        public FragmentComponent build() {
-            return this;
-        }
-
-        @Override
-        public void inject() {
-        }
-
-        @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.<String>emptySet(), null);
-        }
-    }
-
-    static MainViewModel viewModel(Context context) {
-        ApiService api = new Retrofit.Builder().baseUrl(ApiBaseUrl.get()).addConverterFactory(GsonConverterFactory.create())
-                .build().create(ApiService.class);
-        return new MainViewModel(new FirebaseUserRepository(FirebaseAuth.getInstance()), new PreferencesStore(preferences()),
-                new ProfileSettingsRepository(preferences(), context.getResources()), new d0_2(context),
-                new SessionRepository(db.configDao(), api), new FullConfigRepository(db.fullConfigDao(), api),
-                new a4.r6_2(context, 1), new cache.ImageCache(context, new config.ImageCacheConfig(context, 2)), context.getResources());
-    }
-
     static SharedPreferences preferences() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("app", Context.MODE_PRIVATE);
+        Context context = ApplicationProvider.getApplicationContext();
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((CustomApp) ApplicationProvider.getApplicationContext()).i();
     }
 
     static String vpn(String id, String country, String city, String loc) {
@@ -200,12 +85,15 @@ public class MainFragmentTest {
     /** Answers held back until the test releases them. */
     volatile CountDownLatch release = new CountDownLatch(0);
     MockResponse configsAnswer = new MockResponse().setBody(CONFIGS);
-    Host activity;
+    SingleActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        preferences().edit().clear().commit();
-        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDb.class).build();
+        ApplicationProvider.getApplicationContext().deleteDatabase("my_app.db");
+        preferences().edit().clear().putString("location", "60.2,24.8").commit();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.addAccount("main@example.com", "password1", true);
+        auth.signInWithEmailAndPassword("main@example.com", "password1");
         VpnTunnel.get().stop();
         server.setDispatcher(new Dispatcher() {
             @NonNull
@@ -226,13 +114,14 @@ public class MainFragmentTest {
         System.clearProperty("chain.api.base_url");
         release.countDown();
         server.shutdown();
-        db.close();
+        FirebaseAuth.getInstance().signOut();
     }
 
-    Host start() {
-        activity = Robolectric.buildActivity(Host.class).setup().get();
-        assertEquals(0f, binding().motionLayout.getProgress(), 0f);
+    SingleActivity start() {
+        activity = Robolectric.buildActivity(SingleActivity.class).setup().get();
         settle();
+        assertEquals(R.id.main, navController().getCurrentDestination().getId());
+        assertEquals(0f, binding().motionLayout.getProgress(), 0f);
         return activity;
     }
 
@@ -248,19 +137,22 @@ public class MainFragmentTest {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            android.view.View window = activity.getWindow().getDecorView();
+            View window = activity.getWindow().getDecorView();
             if (window.getWidth() > 0)
-                window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
+    NavHostFragment navHost() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
     NavController navController() {
-        return ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
+        return navHost().getNavController();
     }
 
     MainFragment screen() {
-        return (MainFragment) ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment())
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return (MainFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     MainBaseBinding binding() {
@@ -270,13 +162,13 @@ public class MainFragmentTest {
     String cities() {
         StringBuilder cities = new StringBuilder();
         for (Object config : screen().adapter.getCurrentList())
-            cities.append(((com.valtavo.chain.data.model.local.Config) config).getCity()).append(((com.valtavo.chain.data.model.local.Config) config).getSelected() ? "*" : "").append(' ');
+            cities.append(((Config) config).getCity()).append(((Config) config).getSelected() ? "*" : "").append(' ');
         return cities.toString().trim();
     }
 
     void storeCachedBerlin() throws Exception {
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                db.configDao().insertConfigs(Arrays.asList(new com.valtavo.chain.data.model.local.Config("de", "DE", "secrets/de", 1.5f, 1, "Berlin", "52.5,13.4", true)), continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                component().userDaoProvider.get().insertConfigs(Arrays.asList(new Config("de", "DE", "secrets/de", 1.5f, 1, "Berlin", "52.5,13.4", true)), continuation));
     }
 
     static float[] saturation(float saturation) {
@@ -298,7 +190,6 @@ public class MainFragmentTest {
     @Test
     public void listShowsTheCachedThenTheFetchedConfigsForTheStoredLocation() throws Exception {
         storeCachedBerlin();
-        preferences().edit().putString("location", "60.2,24.8").commit();
         release = new CountDownLatch(1);
         start();
         assertEquals("Berlin*", cities());
@@ -330,8 +221,8 @@ public class MainFragmentTest {
         binding().motionLayout.findViewById(R.id.main_show_list_image_button).performClick();
         settle();
         assertEquals(1f, binding().motionLayout.getProgress(), 0f);
-        binding().configsRecycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        binding().configsRecycler.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         binding().configsRecycler.layout(0, 0, 400, 800);
         binding().configsRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         binding().configsRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
