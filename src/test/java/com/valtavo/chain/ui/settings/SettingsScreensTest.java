@@ -1,7 +1,6 @@
 package com.valtavo.chain.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,39 +10,32 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.RecyclerItemAppBinding;
 import app.databinding.RecyclerItemSettingBinding;
+import app.di.AppComponent;
 import app.dialogs.SingleChoiceDialogFragment;
-import app.repository.AppInfoRepository;
-import app.repository.FirebaseUserRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.valtavo.chain.CustomApp;
 import com.valtavo.chain.R;
 import com.valtavo.chain.data.db.AppDb;
 import com.valtavo.chain.data.model.local.AppInfo;
+import com.valtavo.chain.ui.SingleActivity;
 import com.valtavo.chain.ui.apps.AppSelectorFragment;
-import com.valtavo.chain.ui.apps.AppSelectorViewModel;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -52,7 +44,6 @@ import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,69 +51,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import repository.ProfileSettingsRepository;
-
 /**
- * The settings screen and the app selector in the app's navigation graph, on real repositories (Room on
- * Robolectric's SQLite, the launcher apps of the package manager). The host puts each screen's view model into
- * the screen's store as the screen is created, where the screen's own view-model lookup finds it.
+ * The settings screen and the app selector as the app runs them: SingleActivity through the manifest's CustomApp,
+ * the screens reached through the graph's actions, their view models from the Hilt factories, on the app's
+ * database and preferences and the package manager's launcher apps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
-    static AppDb db;
-    static int start;
+    ActivityController<SingleActivity> controller;
 
-    public static class Host extends FragmentActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.Theme_Chain);
-            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentCreated(@NonNull FragmentManager manager, @NonNull Fragment fragment, Bundle state) {
-                    if (fragment instanceof SettingsFragment || fragment instanceof AppSelectorFragment)
-                        new ViewModelProvider(fragment, new ViewModelProvider.Factory() {
-                            @NonNull
-                            @Override
-                            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                                AppInfoRepository apps = new AppInfoRepository(getPackageManager(), preferences(), db.appDao());
-                                if (modelClass == AppSelectorViewModel.class)
-                                    return (T) new AppSelectorViewModel(apps);
-                                return (T) new SettingsViewModel(apps, getResources(), new FirebaseUserRepository(FirebaseAuth.getInstance()),
-                                        new ProfileSettingsRepository(preferences(), getResources()));
-                            }
-                        }).get((Class<ViewModel>) (Class) (fragment instanceof SettingsFragment ? SettingsViewModel.class : AppSelectorViewModel.class));
-                }
-            }, true);
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.nav_host_fragment_container);
-            setContentView(container);
-            if (savedInstanceState != null)
-                return;
-            NavHostFragment host = new NavHostFragment();
-            getSupportFragmentManager().beginTransaction().replace(container.getId(), host).setPrimaryNavigationFragment(host).commitNow();
-            NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
-            graph.setStartDestination(start);
-            host.getNavController().setGraph(graph);
-        }
+    static Context context() {
+        return ApplicationProvider.getApplicationContext();
     }
 
     static SharedPreferences preferences() {
-        Context context = ApplicationProvider.getApplicationContext();
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return PreferenceManager.getDefaultSharedPreferences(context());
     }
 
-    ActivityController<Host> controller;
+    static AppDb db() {
+        return ((AppComponent) ((CustomApp) context()).i()).providesAppDatabaseProvider.get();
+    }
 
     @Before
-    public void setUp() {
-        preferences().edit().clear().commit();
-        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDb.class).build();
-    }
-
-    @After
-    public void tearDown() {
-        db.close();
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
     }
 
     static void addLauncherApp(String packageName, String label) {
@@ -156,30 +108,38 @@ public class SettingsScreensTest {
     }
 
     static List<AppInfo> storedApps() throws InterruptedException {
-        return (List<AppInfo>) blocking(continuation -> FlowKt.first(db.appDao().observeApps(), continuation));
+        return (List<AppInfo>) blocking(continuation -> FlowKt.first(db().appDao().observeApps(), continuation));
     }
 
-    Fragment start(int destination) {
-        start = destination;
-        controller = Robolectric.buildActivity(Host.class).setup();
+    /** Starts the app and goes to the settings screen, and on to the app selector if asked, by their actions. */
+    Fragment start(boolean appSelector) {
+        controller = Robolectric.buildActivity(SingleActivity.class).setup();
+        NavController navController = navHost().getNavController();
+        navController.navigate(R.id.action_go_to_settings);
+        if (appSelector)
+            navController.navigate(R.id.action_go_to_app_selector);
+        await(() -> screen() instanceof SettingsFragment || screen() instanceof AppSelectorFragment);
         return screen();
     }
 
+    NavHostFragment navHost() {
+        return (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
     Fragment screen() {
-        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return navHost().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
         return recycler.findViewHolderForAdapterPosition(position);
     }
 
-    static String rowName(RecyclerView recycler, int position) {
-        return ((RecyclerItemAppBinding) ((app.dialog.BindingListAdapter.BindingViewHolder) row(recycler, position)).binding).nameText.getText().toString();
-    }
-
     static RecyclerItemAppBinding appRow(RecyclerView recycler, int position) {
         return (RecyclerItemAppBinding) ((app.dialog.BindingListAdapter.BindingViewHolder) row(recycler, position)).binding;
+    }
+
+    static String rowName(RecyclerView recycler, int position) {
+        return appRow(recycler, position).nameText.getText().toString();
     }
 
     @Test
@@ -187,9 +147,9 @@ public class SettingsScreensTest {
         addLauncherApp("p.zeta", "zeta");
         addLauncherApp("p.alpha", "Alpha");
         addLauncherApp("p.mid", "Mid");
-        blocking(continuation -> db.appDao().insertApps(Arrays.asList(new AppInfo("p.zeta", "zeta", false),
+        blocking(continuation -> db().appDao().insertApps(Arrays.asList(new AppInfo("p.zeta", "zeta", false),
                 new AppInfo("p.alpha", "Alpha", false), new AppInfo("p.mid", "Mid", true)), continuation));
-        AppSelectorFragment screen = (AppSelectorFragment) start(R.id.app_selector);
+        AppSelectorFragment screen = (AppSelectorFragment) start(true);
         RecyclerView recycler = screen.getBinding().recycler;
         await(() -> row(recycler, 2) != null);
         assertEquals(Arrays.asList("Alpha", "Mid", "zeta"), Arrays.asList(rowName(recycler, 0), rowName(recycler, 1), rowName(recycler, 2)));
@@ -213,8 +173,8 @@ public class SettingsScreensTest {
 
     @Test
     public void themeRowStoresTheChosenThemeAndRecreatesTheActivity() {
-        Fragment screen = start(R.id.settings);
-        Host first = controller.get();
+        Fragment screen = start(false);
+        SingleActivity first = controller.get();
         assertEquals("Colour theme", settingRow(screen, 0).titleText.getText().toString());
         assertEquals("Blue", settingRow(screen, 0).summaryText.getText().toString());
 
@@ -229,13 +189,16 @@ public class SettingsScreensTest {
         choices.getChildAt(1).performClick();
         await(() -> controller.get() != first);
         assertEquals(1, preferences().getInt("color_theme", 0));
+        TypedValue primary = new TypedValue();
+        controller.get().getTheme().resolveAttribute(com.google.android.material.R.attr.colorPrimary, primary, true);
+        assertEquals(0xFF388E3C, primary.data);
         assertEquals("Green", settingRow(screen(), 0).summaryText.getText().toString());
     }
 
     @Test
     public void appsRowRefreshesTheAppTableAndOpensTheAppSelector() throws Exception {
         addLauncherApp("p.one", "One");
-        Fragment screen = start(R.id.settings);
+        Fragment screen = start(false);
         assertEquals("Apps through the VPN", settingRow(screen, 1).titleText.getText().toString());
 
         settingRow(screen, 1).getRoot().performClick();
