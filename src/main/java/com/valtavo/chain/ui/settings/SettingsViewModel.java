@@ -88,7 +88,7 @@ public final class SettingsViewModel extends DialogViewModel {
             return;
         if (selectedIndex == getThemeIndex())
             return;
-        profileSettingsRepository.preferences.edit().putInt(COLOR_THEME_KEY, selectedIndex).commit();
+        profileSettingsRepository.preferences.edit().putInt(COLOR_THEME_KEY, selectedIndex).apply();
         updateItems();
         themeChanged.i(selectedIndex);
     }
