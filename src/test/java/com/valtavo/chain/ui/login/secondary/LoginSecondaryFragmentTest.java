@@ -4,34 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.databinding.LoginSecondaryBaseBinding;
 import app.dialogs.MessageDialogFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.valtavo.chain.AppScreens;
 import com.valtavo.chain.R;
 import com.valtavo.chain.ui.SingleActivity;
 
-import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -41,45 +34,29 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSecondaryFragmentTest {
-
-    static SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
-    }
-
     SingleActivity activity;
     LoginSecondaryFragment screen;
     LoginSecondaryBaseBinding binding;
     final String email = UUID.randomUUID() + "@example.com";
 
     @Before
-    public void start() {
-        preferences().edit().clear().commit();
-        FirebaseAuth.getInstance().signOut();
-        activity = Robolectric.buildActivity(SingleActivity.class).setup().get();
-        settle();
-        NavController controller = navHost().getNavController();
+    public void start() throws Exception {
+        AppScreens.reset();
+        AppScreens.preferences().edit().clear().commit();
+        activity = AppScreens.start();
+        NavController controller = AppScreens.navController(activity);
         for (int id : new int[] {R.id.location, R.id.main}) {
             FragmentNavigator.Destination destination = new FragmentNavigator.Destination(controller.getNavigatorProvider().getNavigator(FragmentNavigator.class));
             destination.setId(id);
             destination.setClassName(Fragment.class.getName());
             controller.getGraph().addDestination(destination);
         }
-        controller.navigate(R.id.action_go_to_login_secondary);
-        settle();
-        screen = (LoginSecondaryFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+        screen = (LoginSecondaryFragment) AppScreens.navigate(activity, R.id.action_go_to_login_secondary);
         binding = screen.getBinding();
     }
 
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    NavHostFragment navHost() {
-        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
     int destination() {
-        return navHost().getNavController().getCurrentDestination().getId();
+        return AppScreens.destination(activity);
     }
 
     void type(String typedEmail, String password) {
@@ -89,7 +66,7 @@ public class LoginSecondaryFragmentTest {
 
     void click(View button) {
         button.performClick();
-        settle();
+        AppScreens.settle();
     }
 
     String snackbar() {
@@ -131,7 +108,7 @@ public class LoginSecondaryFragmentTest {
 
     @Test
     public void signInWithASavedLocationGoesToLocationAndAVerifiedUserGetsNoMail() {
-        preferences().edit().putString("location", "60.17,24.94").commit();
+        AppScreens.preferences().edit().putString("location", "60.17,24.94").commit();
         FirebaseAuth.getInstance().addAccount(email, "secret123", true);
         type(email, "secret123");
         click(binding.loginButton);
@@ -186,11 +163,11 @@ public class LoginSecondaryFragmentTest {
     public void backIsIgnoredWhileSigningIn() {
         screen.getViewModel().isLoading.set(true);
         activity.getOnBackPressedDispatcher().onBackPressed();
-        settle();
+        AppScreens.settle();
         assertEquals(R.id.login_secondary, destination());
         screen.getViewModel().isLoading.set(false);
         activity.getOnBackPressedDispatcher().onBackPressed();
-        settle();
+        AppScreens.settle();
         assertEquals(R.id.login_primary, destination());
     }
 }
