@@ -6,19 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -27,7 +23,7 @@ import app.databinding.RecyclerItemSettingBinding;
 import app.di.AppComponent;
 import app.dialogs.SingleChoiceDialogFragment;
 
-import com.google.firebase.auth.FirebaseAuth;
+import com.valtavo.chain.AppScreens;
 import com.valtavo.chain.CustomApp;
 import com.valtavo.chain.R;
 import com.valtavo.chain.data.db.AppDb;
@@ -64,17 +60,13 @@ public class SettingsScreensTest {
         return ApplicationProvider.getApplicationContext();
     }
 
-    static SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(context());
-    }
-
     static AppDb db() {
         return ((AppComponent) ((CustomApp) context()).i()).providesAppDatabaseProvider.get();
     }
 
     @Before
-    public void signOut() {
-        FirebaseAuth.getInstance().signOut();
+    public void reset() throws Exception {
+        AppScreens.reset();
     }
 
     static void addLauncherApp(String packageName, String label) {
@@ -114,20 +106,12 @@ public class SettingsScreensTest {
     /** Starts the app and goes to the settings screen, and on to the app selector if asked, by their actions. */
     Fragment start(boolean appSelector) {
         controller = Robolectric.buildActivity(SingleActivity.class).setup();
-        NavController navController = navHost().getNavController();
-        navController.navigate(R.id.action_go_to_settings);
-        if (appSelector)
-            navController.navigate(R.id.action_go_to_app_selector);
-        await(() -> screen() instanceof SettingsFragment || screen() instanceof AppSelectorFragment);
-        return screen();
-    }
-
-    NavHostFragment navHost() {
-        return (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment screen = AppScreens.navigate(controller.get(), R.id.action_go_to_settings);
+        return appSelector ? AppScreens.navigate(controller.get(), R.id.action_go_to_app_selector) : screen;
     }
 
     Fragment screen() {
-        return navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppScreens.screen(controller.get());
     }
 
     static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
@@ -156,12 +140,12 @@ public class SettingsScreensTest {
         assertTrue(appRow(recycler, 1).allowedCheckBox.isChecked());
 
         row(recycler, 2).itemView.performClick();
-        await(() -> new HashSet<>(Arrays.asList("p.mid", "p.zeta")).equals(preferences().getStringSet("allowed_packages", null)));
+        await(() -> new HashSet<>(Arrays.asList("p.mid", "p.zeta")).equals(AppScreens.preferences().getStringSet("allowed_packages", null)));
         await(() -> appRow(recycler, 2).allowedCheckBox.isChecked());
         assertTrue(storedApps().contains(new AppInfo("p.zeta", "zeta", true)));
         // a second tap takes it out again
         row(recycler, 2).itemView.performClick();
-        await(() -> new HashSet<>(Arrays.asList("p.mid")).equals(preferences().getStringSet("allowed_packages", null)));
+        await(() -> new HashSet<>(Arrays.asList("p.mid")).equals(AppScreens.preferences().getStringSet("allowed_packages", null)));
         await(() -> !appRow(recycler, 2).allowedCheckBox.isChecked());
     }
 
@@ -188,7 +172,7 @@ public class SettingsScreensTest {
 
         choices.getChildAt(1).performClick();
         await(() -> controller.get() != first);
-        assertEquals(1, preferences().getInt("color_theme", 0));
+        assertEquals(1, AppScreens.preferences().getInt("color_theme", 0));
         TypedValue primary = new TypedValue();
         controller.get().getTheme().resolveAttribute(com.google.android.material.R.attr.colorPrimary, primary, true);
         assertEquals(0xFF388E3C, primary.data);
