@@ -30,8 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (listener != null) {
             // The position is -1 when the holder is not attached to a RecyclerView.
             int position = holder.getAbsoluteAdapterPosition();
-            if (position != RecyclerView.NO_POSITION)
-                listener.m(adapter.getCurrentList().get(position));
+            listener.m(adapter.getCurrentList().get(position));
         }
     }
 }
