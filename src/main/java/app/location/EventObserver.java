@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import p9.l_2;
 
 /** Observers of the screens, one class for several; each hands the new value to its function. */
-public final class EventObserver implements Observer<Object> {
+public class EventObserver implements Observer<Object> {
     public final int id;
     public final l_2 function;
 

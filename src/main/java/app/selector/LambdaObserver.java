@@ -1,21 +1,13 @@
 package app.selector;
 
-import androidx.lifecycle.Observer;
+import app.location.EventObserver;
 
 import p9.l_2;
 
-/** Observers of the screens, one class for several; each hands the new value to its function. */
-public final class LambdaObserver implements Observer<Object> {
-    public final int id;
-    public final l_2 function;
+/** The screens' observers under this name: EventObserver, which hands each new value to its function. */
+public final class LambdaObserver extends EventObserver {
 
     public LambdaObserver(int id, l_2 function) {
-        this.id = id;
-        this.function = function;
-    }
-
-    @Override
-    public final void onChanged(Object value) {
-        function.m(value);
+        super(id, function);
     }
 }

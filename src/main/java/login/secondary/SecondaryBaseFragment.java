@@ -2,33 +2,11 @@ package login.secondary;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.BindingFragment;
+import signin.BaseFragment;
 
 /**
- * The login secondary screen's base: BindingFragment whose hooks the screen names getLayoutId (the
- * layout), setupListeners (once the binding is set, in onCreateView) and bindViewModel (last in
- * onViewCreated, after the view model's events are observed).
+ * The login secondary screen's base: the same hooks as the login primary's, getLayoutId (the layout),
+ * setupListeners (once the binding is set, in onCreateView) and bindViewModel (last in onViewCreated).
  */
-public abstract class SecondaryBaseFragment<B extends ViewDataBinding> extends BindingFragment<B> {
-
-    public abstract int getLayoutId();
-
-    public abstract void setupListeners();
-
-    public abstract void bindViewModel();
-
-    @Override
-    public final int getLayoutRes() {
-        return getLayoutId();
-    }
-
-    @Override
-    public final void initView() {
-        setupListeners();
-    }
-
-    @Override
-    public final void onBindingReady() {
-        bindViewModel();
-    }
+public abstract class SecondaryBaseFragment<B extends ViewDataBinding> extends BaseFragment<B> {
 }
