@@ -86,7 +86,7 @@ public final class LocationFragment extends BaseLocationFragment<LocationBaseBin
          @Override
          public final Object m(Object result) {
             // Launches the resolution intent carried by the settings error.
-            a3.b_2 settingsResult = (g_2) result;
+            g_2 settingsResult = (g_2) result;
             o_2 launcher = LocationFragment.this.settingsLauncher;
             IntentSender intentSender = settingsResult.s.v.getIntentSender();
             // The request carries no fill-in intent and no flag changes.

@@ -21,7 +21,6 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;
@@ -118,7 +117,7 @@ public final class LocationViewModel extends DialogViewModel {
       this.loading.set(true);
       final LocationRequest request = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
       LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(request).build();
-      Task<LocationSettingsResponse> check = new SettingsClient(this.locationRepository.getApplicationContext()).checkLocationSettings(settingsRequest);
+      Task<LocationSettingsResponse> check = x3.c.getSettingsClient(this.locationRepository.getApplicationContext()).checkLocationSettings(settingsRequest);
       check.addOnSuccessListener(response -> this.requestLocation(request));
       check.addOnFailureListener(error -> {
          // The user may answer the resolution or ask again, so the OK button comes back.

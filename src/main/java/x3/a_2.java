@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-/** Part of the location stand-in: FusedLocationProviderClient under its short name. a(callback) = removeLocationUpdates. */
+/** FusedLocationProviderClient under its short name: a(callback) = removeLocationUpdates. */
 public abstract class a_2 extends FusedLocationProviderClient {
     public a_2(Context context) {
         super(context);

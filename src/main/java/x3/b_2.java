@@ -2,6 +2,6 @@ package x3;
 
 import com.google.android.gms.location.LocationCallback;
 
-/** Part of the location stand-in: LocationCallback under its short name. */
+/** LocationCallback under its short name. */
 public abstract class b_2 extends LocationCallback {
 }
