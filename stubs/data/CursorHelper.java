@@ -1,6 +1,7 @@
 package data;
 
-/** Stand-in for datatransport's Encoding (named {@code data.CursorHelper}): the name of an event encoding. */
+/** Stand-in for datatransport's Encoding (named {@code data.CursorHelper}): the name of an event encoding. The
+ * served class is final, so no bridge can take this name. */
 public final class CursorHelper {
     private final String name;
 

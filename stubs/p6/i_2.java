@@ -2,7 +2,8 @@ package p6;
 
 /**
  * Stand-in for Firebase Installations' InstallationTokenResult (named {@code p6.i_2}): an
- * installation's auth token; {@code a()} is getToken.
+ * installation's auth token; {@code a()} is getToken. The served class is abstract and built only
+ * through its builder, while the code builds this one from its token.
  */
 public final class i_2 {
     private final String token;

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase Remote Config's internal ConfigContainer (Firebase is not served; the code
+ * Stand-in for Firebase Remote Config's internal ConfigContainer (firebase-config is not served; the code
  * names it {@code remoteconfig.c}): one set of config values and the time they were fetched. It is
  * kept on disk as the JSON that {@link #toString()} gives and {@link #copyOf(JSONObject)} reads.
  * CallbackAdapter names it {@code values.ConfigValues}.

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Stand-in for the parts of datatransport's SQLiteEventStore that CallbackAdapter names: its query
  * result {@link Function}, an event's metadata entry ({@link Subscription}, key and value) and its
- * protobuf encoding ({@code defaults}).
+ * protobuf encoding ({@code defaults}). The served ones are package-private or internal.
  */
 public final class Subscriptions {
     public static final CursorHelper defaults = CursorHelper.of("proto");

@@ -1,6 +1,7 @@
 package app.di;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.valtavo.chain.FirebaseMessagesService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -30,5 +31,22 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
 			((MessagesServiceInjector) i()).injectMessagesService(((FirebaseMessagesService) this));
 		}
 		super.onCreate();
+	}
+
+	@Override
+	public void onMessageReceived(RemoteMessage message) {
+		d(new u6.y(message));
+	}
+
+	@Override
+	public void onNewToken(String token) {
+		e(token);
+	}
+
+	// onMessageReceived and onNewToken under the names FirebaseMessagesService overrides.
+	public void d(u6.y message) {
+	}
+
+	public void e(String token) {
 	}
 }

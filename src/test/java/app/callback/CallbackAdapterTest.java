@@ -125,7 +125,9 @@ public class CallbackAdapterTest {
         assertFalse(file.exists());
         List<String> logged = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseCrashlytics")) {
-            logged.add(item.msg);
+            // Crashlytics itself logs its start under the same tag.
+            if (item.msg.startsWith("Crashlytics report") || item.msg.startsWith("Deleted report"))
+                logged.add(item.msg);
         }
         assertEquals(Arrays.asList("Crashlytics report successfully enqueued to DataTransport: s1",
                 "Deleted report file: " + file.getPath()), logged);

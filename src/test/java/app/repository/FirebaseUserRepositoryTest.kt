@@ -45,7 +45,7 @@ class FirebaseUserRepositoryTest {
     fun googleSignInFromSignInResultSignsInTheNamedAccount() = runBlocking {
         val account = auth.addAccount("google@example.org", null, true)
         val claims = Base64.getUrlEncoder().encodeToString("""{"email":"google@example.org"}""".toByteArray())
-        val signedIn = GoogleSignInAccount.zaa("1", "e30.$claims.sig", "google@example.org", null, null, null, null, Long.MAX_VALUE, "1", emptySet())
+        val signedIn = GoogleSignInAccount.zab("1", "e30.$claims.sig", "google@example.org", null, null, null, null, Long.MAX_VALUE, "1", emptySet<Any>())
         val data = Intent().putExtra("googleSignInAccount", signedIn)
 
         val result = repository.signInWithGoogle(data)

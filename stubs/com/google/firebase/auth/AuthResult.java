@@ -1,7 +1,7 @@
 package com.google.firebase.auth;
 
 /**
- * Stand-in for Firebase Auth's AuthResult (Firebase is not served): the outcome of a sign-in,
+ * Stand-in for Firebase Auth's AuthResult (firebase-auth is not served): the outcome of a sign-in,
  * holding the signed-in user.
  */
 public class AuthResult {

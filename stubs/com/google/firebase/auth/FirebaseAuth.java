@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in for Firebase Auth's FirebaseAuth (Firebase is not served): a sign-in service that keeps
+ * Stand-in for Firebase Auth's FirebaseAuth (firebase-auth is not served): a sign-in service that keeps
  * its accounts in memory. None exist by default; a test or a run adds one with
  * {@code FirebaseAuth.getInstance().addAccount(email, password, emailVerified)} (password null for
  * an account that signs in with Google only).

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 
 /**
- * Stand-in for Firebase Auth's FirebaseUser (Firebase is not served): an account of the
+ * Stand-in for Firebase Auth's FirebaseUser (firebase-auth is not served): an account of the
  * in-memory sign-in service in {@link FirebaseAuth}. The Java code names it {@code q5.i_2}.
  */
 public class FirebaseUser extends q5.i_2 {

@@ -1,7 +1,7 @@
 package com.google.firebase.auth;
 
 /**
- * Stand-in for Firebase Auth's GoogleAuthProvider (Firebase is not served): turns a Google
+ * Stand-in for Firebase Auth's GoogleAuthProvider (firebase-auth is not served): turns a Google
  * Sign-In id token into a credential for FirebaseAuth.signInWithCredential.
  */
 public class GoogleAuthProvider {

@@ -32,17 +32,17 @@ public final class AppScreens {
     }
 
     /**
-     * play-services-basement 18.2.0 reads the manifest's meta-data once per class loader, through the package
+     * play-services-basement 18.9.0 reads the manifest's meta-data once per class loader, through the package
      * manager of the first context it was handed; Robolectric shares the class loader between test classes, so
      * both caches start again from this test's application.
      */
     public static void forgetPlayServicesManifestCache() throws Exception {
-        Field read = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
+        Field read = Class.forName("com.google.android.gms.common.internal.zzae").getDeclaredField("zzb");
         read.setAccessible(true);
         read.setBoolean(null, false);
-        Field wrappers = Wrappers.class.getDeclaredField("zza");
+        Field wrappers = Wrappers.class.getDeclaredField("zzb");
         wrappers.setAccessible(true);
-        Field packageManager = Wrappers.class.getDeclaredField("zzb");
+        Field packageManager = Wrappers.class.getDeclaredField("zza");
         packageManager.setAccessible(true);
         packageManager.set(wrappers.get(null), null);
     }

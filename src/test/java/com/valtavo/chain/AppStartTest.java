@@ -2,9 +2,14 @@ package com.valtavo.chain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 
@@ -16,8 +21,14 @@ import api.ApiService;
 import app.di.AppComponent;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valtavo.chain.ui.SingleActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -35,7 +46,7 @@ import timber.log.Timber;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void appStartsWithTheStoredThemeOnTheFirstScreen() {
+    public void appStartsWithTheStoredThemeOnTheFirstScreen() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         FirebaseAuth.getInstance().signOut();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("color_theme", 1).commit();
@@ -48,7 +59,7 @@ public class AppStartTest {
         assertEquals(R.id.login_primary, host.getNavController().getCurrentDestination().getId());
 
         Timber.tag("start").d("planted");
-        assertTrue(FirebaseCrashlytics.getInstance().getLines().contains("start, planted"));
+        assertTrue(crashlyticsLogHolds("start, planted"));
     }
 
     @Test
@@ -59,9 +70,7 @@ public class AppStartTest {
         System.setProperty("chain.api.base_url", "http://localhost:1/api/v2/");
         try {
             Context context = ApplicationProvider.getApplicationContext();
-            Intent push = new Intent(context, FirebaseMessagesService.class)
-                    .putExtra("cnt_domain", server.getHostName()).putExtra("cnt_port", String.valueOf(server.getPort()));
-            Robolectric.buildService(FirebaseMessagesService.class, push).create().startCommand(0, 1);
+            deliverPush(context, server.getHostName(), String.valueOf(server.getPort()));
 
             FirebaseAuth auth = FirebaseAuth.getInstance();
             auth.addAccount("push@example.com", "password1", true);
@@ -73,5 +82,42 @@ public class AppStartTest {
             System.clearProperty("chain.api.base_url");
             server.shutdown();
         }
+    }
+
+    // Crashlytics writes the session's log lines to its userlog file on a disk worker.
+    private static boolean crashlyticsLogHolds(String line) throws Exception {
+        File root = new File(ApplicationProvider.getApplicationContext().getFilesDir(), ".crashlytics.v3");
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            try (Stream<Path> files = Files.walk(root.toPath())) {
+                if (files.filter(f -> f.endsWith("userlog")).anyMatch(f -> new String(readBytes(f)).contains(line)))
+                    return true;
+            } catch (IOException | UncheckedIOException notYet) {
+            }
+        }
+        return false;
+    }
+
+    private static byte[] readBytes(Path file) {
+        try {
+            return Files.readAllBytes(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // As Play services hands a push on: the c2dm broadcast reaches the library's receiver, which binds the app's
+    // MESSAGING_EVENT service (Robolectric is given the service's binder) and hands it the message.
+    private static void deliverPush(Context context, String host, String port) throws Exception {
+        String pkg = context.getPackageName();
+        Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(pkg);
+        FirebaseMessagesService service = Robolectric.buildService(FirebaseMessagesService.class, bind).create().get();
+        shadowOf((Application) context).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(context, FirebaseMessagesService.class), service.onBind(bind));
+        context.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(pkg)
+                .putExtra("from", "000000000000").putExtra("cnt_domain", host).putExtra("cnt_port", port));
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        for (long end = System.currentTimeMillis() + 5000; !port.equals(preferences.getString("cnt_port", null)) && System.currentTimeMillis() < end; Thread.sleep(20))
+            shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(port, preferences.getString("cnt_port", null));
     }
 }

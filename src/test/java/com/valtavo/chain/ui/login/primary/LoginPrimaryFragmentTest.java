@@ -65,7 +65,7 @@ public class LoginPrimaryFragmentTest {
     /** The result the Google sign-in screen hands back for an account whose id token names the email. */
     static Intent signInResult(String email) {
         String claims = Base64.getUrlEncoder().encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8));
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "e30." + claims + ".sig", email, null, null, null, null,
+        GoogleSignInAccount account = GoogleSignInAccount.zab("1", "e30." + claims + ".sig", email, null, null, null, null,
                 Long.MAX_VALUE, "1", Collections.emptySet());
         return new Intent().putExtra("googleSignInAccount", account);
     }
