@@ -11,18 +11,4 @@ public final class CursorHelper {
     public static CursorHelper of(String name) {
         return new CursorHelper(name);
     }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof CursorHelper && name.equals(((CursorHelper) other).name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode();
-    }
 }

@@ -7,11 +7,9 @@ import android.net.Uri;
 /** Starts system screens for the view models: b(action, data) opens the action on the data URI in a new task. */
 public final class r6_2 {
     public final Context context;
-    public final int id;
 
     public r6_2(Context context, int id) {
         this.context = context;
-        this.id = id;
     }
 
     public final void b(String action, String data) {

@@ -32,9 +32,9 @@ public final class j_2 {
             g_3.add(new Entry(entry));
     }
 
-    /** Tells the listeners of a destination change; the pop in i() has already done so, so there is nothing left. */
+    /** After the pop in i(), which has already told the listeners: true while the controller has a destination left. */
     public boolean b() {
-        return true;
+        return controller.getCurrentDestination() != null;
     }
 
     /** The destination with this id: the graph, or one in the graph of the current destination. */

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,27 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtavo.chain.R;
 
 /**
- * fragment_settings: the title text (slot 1) and the recycler of the settings rows (slot 2); no variables.
+ * fragment_settings: the recycler of the settings rows (slot 1); no variables.
  */
 public final class FragmentSettingsBinding extends ViewDataBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        VIEWS_WITH_IDS.put(R.id.settings_title_text, 1);
-        VIEWS_WITH_IDS.put(R.id.settings_recycler, 2);
+        VIEWS_WITH_IDS.put(R.id.settings_recycler, 1);
     }
-    public final TextView titleText;
     public final RecyclerView recycler;
     public long mDirtyFlags = -1L;
 
     public FragmentSettingsBinding(View _root) {
-        this(_root, mapBindings(null, _root, 3, null, VIEWS_WITH_IDS));
+        this(_root, mapBindings(null, _root, 2, null, VIEWS_WITH_IDS));
     }
 
     private FragmentSettingsBinding(View _root, Object[] bindings) {
         super((Object) null, _root, 0);
-        this.titleText = (TextView) bindings[1];
-        this.recycler = (RecyclerView) bindings[2];
+        this.recycler = (RecyclerView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
         synchronized (this) {

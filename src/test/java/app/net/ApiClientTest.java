@@ -143,7 +143,7 @@ public class ApiClientTest {
         String[] fields = userAgent.substring(userAgent.indexOf('(') + 1, userAgent.length() - 1).split("; ");
         assertTrue(userAgent.startsWith("com.valtavo.chain (20; "));
         assertEquals(11, fields.length);
-        byte[] masked = Base64.getDecoder().decode(fields[1]);
+        byte[] masked = Base64.getUrlDecoder().decode(fields[1]);
         byte[] key = "comvaltavochain".getBytes();
         for (int i = 0; i < masked.length; i++) masked[i] ^= key[i % key.length];
         assertEquals(user.getUid(), new String(masked));

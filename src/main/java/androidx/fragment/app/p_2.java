@@ -21,10 +21,6 @@ public class p_2 extends Fragment implements w0_2, o_2 {
         return getContext();
     }
 
-    public final FragmentManager r() {
-        return getParentFragmentManager();
-    }
-
     public final u0 t() {
         return new u0(getViewLifecycleOwner());
     }

@@ -45,10 +45,10 @@ public final class UserAgentInterceptor implements r_2 {
         // With no signed-in user there is no uid, and the field becomes none.
         if (uid != null) {
             byte[] masked = x(uid.getBytes(x9.a_2.b), "com.valtavo.chain".replace(".", "").getBytes(x9.a_2.b));
-            // java.util.Base64 needs API 26; older devices use android.util.Base64. Both give the
-            // standard alphabet without line breaks, so the uid reads the same on every level.
+            // java.util.Base64 needs API 26. The output differs by level: URL-safe alphabet on
+            // newer devices, the standard alphabet without line breaks on older ones.
             if (Build.VERSION.SDK_INT >= 26) {
-                encodedUid = Base64.getEncoder().encodeToString(masked);
+                encodedUid = Base64.getUrlEncoder().encodeToString(masked);
             } else {
                 encodedUid = android.util.Base64.encodeToString(masked, android.util.Base64.NO_WRAP);
             }

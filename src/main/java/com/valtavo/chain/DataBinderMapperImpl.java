@@ -19,7 +19,9 @@ import app.databinding.RecyclerItemConfigBinding;
 import app.databinding.RecyclerItemSettingBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Turns an inflated view into its generated binding class, keyed by layout resource id.
@@ -52,6 +54,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_app, LAYOUT_RECYCLERITEMAPP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_config, LAYOUT_RECYCLERITEMCONFIG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_setting, LAYOUT_RECYCLERITEMSETTING);
+    }
+    private static final Map<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>(10);
+    static {
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_app_selector_0", R.layout.fragment_app_selector);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_location_0", R.layout.fragment_location);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_login_primary_0", R.layout.fragment_login_primary);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_login_secondary_0", R.layout.fragment_login_secondary);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_main_0", R.layout.fragment_main);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_policy_0", R.layout.fragment_policy);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_settings_0", R.layout.fragment_settings);
+        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_app_0", R.layout.recycler_item_app);
+        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_config_0", R.layout.recycler_item_config);
+        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_setting_0", R.layout.recycler_item_setting);
     }
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -149,20 +164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final int getLayoutId(String tag) {
         Integer layoutId = tag == null ? null : LAYOUT_IDS_BY_TAG.get(tag);
         return layoutId == null ? 0 : layoutId;
-    }
-
-    private static final java.util.Map<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>(10);
-    static {
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_app_selector_0", R.layout.fragment_app_selector);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_location_0", R.layout.fragment_location);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_login_primary_0", R.layout.fragment_login_primary);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_login_secondary_0", R.layout.fragment_login_secondary);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_main_0", R.layout.fragment_main);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_policy_0", R.layout.fragment_policy);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_settings_0", R.layout.fragment_settings);
-        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_app_0", R.layout.recycler_item_app);
-        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_config_0", R.layout.recycler_item_config);
-        LAYOUT_IDS_BY_TAG.put("layout/recycler_item_setting_0", R.layout.recycler_item_setting);
     }
 
     /** The layouts bind no variables by id, so no id has a name. */

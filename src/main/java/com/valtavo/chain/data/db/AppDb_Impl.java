@@ -41,11 +41,11 @@ public final class AppDb_Impl extends AppDb {
     public volatile FullConfigDaoImpl appDao ;
 
     @Override
-    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final w _openCallback = new w(config, new w.a_2() {
             // Creates the schema and records the identity hash.
             @Override
-            public void createAllTables(SupportSQLiteDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `configs` (`id` TEXT NOT NULL, `country` TEXT NOT NULL, `remote` TEXT NOT NULL, `speed` REAL NOT NULL, `level` INTEGER NOT NULL, `city` TEXT, `loc` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE INDEX IF NOT EXISTS `index_configs_id` ON `configs` (`id`)");
                 // configId is both the primary key and the foreign key, so each config has at most
@@ -61,7 +61,7 @@ public final class AppDb_Impl extends AppDb {
 
             // Compares each table on disk with the expected schema.
             @Override
-            public w.b_2 onValidateSchema(SupportSQLiteDatabase db) {
+            public final w.b_2 onValidateSchema(SupportSQLiteDatabase db) {
                 // These descriptions must match the CREATE statements exactly. The boolean follows
                 // NOT NULL, so city and loc are false, and 1 marks the primary key column.
                 final java.util.HashMap<String, j1.c.a_2> _columnsConfigs = new java.util.HashMap<>(8);
@@ -121,20 +121,20 @@ public final class AppDb_Impl extends AppDb {
             }
 
             @Override
-            public void dropAllTables(SupportSQLiteDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `configs`");
                 db.execSQL("DROP TABLE IF EXISTS `full_configs`");
                 db.execSQL("DROP TABLE IF EXISTS `apps`");
             }
 
             @Override
-            public void onCreate(SupportSQLiteDatabase db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
             }
 
             // Foreign keys on, so deleting a configs row removes its full_configs row; the
             // invalidation tracker starts watching the tables.
             @Override
-            public void onOpen(SupportSQLiteDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 mDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
                 internalInitInvalidationTracker(db);
@@ -151,7 +151,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    protected InvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final java.util.HashMap<String, String> _shadowTablesMap = new java.util.HashMap<String, String>(0);
         final java.util.HashMap<String, Set<String>> _viewTables = new java.util.HashMap<String, Set<String>>(0);
         // Lists the three tables created above, with no shadow tables and no views.
@@ -159,18 +159,18 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         final java.util.HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new java.util.HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO interface is registered with an empty converter list.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(ConfigDao.class, Collections.emptyList());
@@ -180,7 +180,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public void clearAllTables() {
+    public final void clearAllTables() {
         super.assertNotMainThread();
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {

@@ -39,14 +39,10 @@ import vpn.VpnTunnel;
  * into one MainViewState.
  */
 public final class MainViewModel extends DialogViewModel {
-    public final FirebaseUserRepository firebaseUserRepository;
     public final PreferencesStore preferencesStore;
-    public final ProfileSettingsRepository profileSettingsRepository;
     public final d0_2 vpnState;
     public final SessionRepository sessionRepository;
     public final FullConfigRepository fullConfigRepository;
-    public final r6_2 systemScreens;
-    public final ImageCache imageCache;
     public final Resources resources;
 
     public final StateLiveData<MainViewState> viewState = new StateLiveData<>();
@@ -62,14 +58,10 @@ public final class MainViewModel extends DialogViewModel {
     public MainViewModel(FirebaseUserRepository firebaseUserRepository, PreferencesStore preferencesStore,
             ProfileSettingsRepository profileSettingsRepository, d0_2 vpnState, SessionRepository sessionRepository,
             FullConfigRepository fullConfigRepository, r6_2 systemScreens, ImageCache imageCache, Resources resources) {
-        this.firebaseUserRepository = firebaseUserRepository;
         this.preferencesStore = preferencesStore;
-        this.profileSettingsRepository = profileSettingsRepository;
         this.vpnState = vpnState;
         this.sessionRepository = sessionRepository;
         this.fullConfigRepository = fullConfigRepository;
-        this.systemScreens = systemScreens;
-        this.imageCache = imageCache;
         this.resources = resources;
         viewState.addSource(vpnState, state -> render());
         render();

@@ -31,7 +31,6 @@ public final class SettingsViewModel extends DialogViewModel {
 
     public final AppInfoRepository appInfoRepository;
     public final Resources resources;
-    public final FirebaseUserRepository firebaseUserRepository;
     public final ProfileSettingsRepository profileSettingsRepository;
     public final MutableLiveData<List<SettingItem>> items = new MutableLiveData<>();
     /** One-shot: the stored theme changed, so the activity must be recreated to apply it. */
@@ -45,7 +44,6 @@ public final class SettingsViewModel extends DialogViewModel {
         i_2.f("profileSettingsRepository", profileSettingsRepository);
         this.appInfoRepository = appInfoRepository;
         this.resources = resources;
-        this.firebaseUserRepository = firebaseUserRepository;
         this.profileSettingsRepository = profileSettingsRepository;
         updateItems();
     }
