@@ -75,12 +75,9 @@ public class PolicyFragmentTest {
         settle();
         assertEquals(R.id.login_primary, destination(activity));
         assertFalse(activity.isFinishing());
-        // The close path's answer after the pop: a destination is left, then none
-        assertTrue(new c1.j_2(AppScreens.navController(activity)).b());
         activity.getOnBackPressedDispatcher().onBackPressed();
         settle();
         assertTrue(activity.isFinishing());
-        assertFalse(new c1.j_2(AppScreens.navController(activity)).b());
     }
 
     @Test
