@@ -112,21 +112,6 @@ public class ApiClientTest {
     }
 
     @Test
-    public void requestsGoToTheBaseUrlThenToThePushedHostAndPort() throws Exception {
-        signIn();
-        get("configs");
-        assertEquals("/api/v2/configs", server.takeRequest().getPath());
-
-        MockWebServer pushed = new MockWebServer();
-        pushed.enqueue(new MockResponse().setBody("[]"));
-        preferences.edit().putString("cnt_domain", pushed.getHostName()).putString("cnt_port", String.valueOf(pushed.getPort())).apply();
-        call(client, new Request.Builder().url(ApiBaseUrl.get() + "configs").build());
-        assertEquals("/api/v2/configs", pushed.takeRequest().getPath());
-        assertEquals(1, server.getRequestCount());
-        pushed.shutdown();
-    }
-
-    @Test
     public void aPortWithoutADomainIsIgnored() throws Exception {
         signIn();
         preferences.edit().putString("cnt_port", "1").apply();

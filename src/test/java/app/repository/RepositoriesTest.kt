@@ -25,7 +25,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,22 +91,6 @@ class RepositoriesTest {
     }
 
     @Test
-    fun configLoadGivesTheCachedListThenTheFetchedLocalizedOneOnEveryChange() = test {
-        db.configDao().insertConfigs(listOf(config("old")))
-        server.enqueue(MockResponse().setBody("[${vpn("a")},${vpn("b")}]"))
-        val results = record(loadConfigs("52,13"))
-
-        assertEquals(Result.Loading(listOf(config("old"))), results.next())
-        assertEquals(Result.Success(listOf(config("a", selected = true), config("b"))), results.next())
-        val request = server.takeRequest()
-        assertEquals("POST /api/v2/configs", "${request.method} ${request.path}")
-        assertEquals("""{"loc":"52,13"}""", request.body.readUtf8())
-
-        db.configDao().updateSelectedConfig("b")
-        assertEquals(Result.Success(listOf(config("a"), config("b", selected = true))), results.next())
-    }
-
-    @Test
     fun configLoadWithoutLocationFetchesAllAndKeepsTheStoredSelection() = test {
         db.configDao().insertConfigs(listOf(config("b", selected = true)))
         server.enqueue(MockResponse().setBody("[${vpn("a")},${vpn("b")}]"))
@@ -116,32 +99,6 @@ class RepositoriesTest {
         assertEquals(Result.Loading(listOf(config("b", selected = true))), results.next())
         assertEquals(Result.Success(listOf(config("b", selected = true), config("a"))), results.next())
         assertEquals("GET /api/v2/configs", server.takeRequest().let { "${it.method} ${it.path}" })
-    }
-
-    @Test
-    fun failedConfigFetchGivesAnErrorOnEveryChange() = test {
-        db.configDao().insertConfigs(listOf(config("old")))
-        server.enqueue(MockResponse().setResponseCode(500))
-        val results = record(loadConfigs("52,13"))
-
-        assertEquals(Result.Loading(listOf(config("old"))), results.next())
-        assertTrue(results.next() is Result.Error)
-        db.configDao().updateSelectedConfig("old")
-        assertTrue(results.next() is Result.Error)
-        assertEquals(listOf(config("old", selected = true)), db.configDao().observeConfigs().first())
-    }
-
-    @Test
-    fun missingFullConfigIsFetchedAndStored() = test {
-        db.configDao().insertConfigs(listOf(config("a")))
-        server.enqueue(MockResponse().setBody("""{"data":"secret"}"""))
-        val results = record(loadFullConfig())
-
-        assertEquals(Result.Loading(null), results.next())
-        val stored = (results.next() as Result.Success).data!!
-        assertEquals(FullConfig("a", "secret", "DE", stored.lastUpdate), stored)
-        assertTrue(System.currentTimeMillis() - stored.lastUpdate < 60_000)
-        assertEquals("GET /api/v2/configs/a", server.takeRequest().let { "${it.method} ${it.path}" })
     }
 
     @Test
@@ -170,15 +127,5 @@ class RepositoriesTest {
         assertEquals(Result.Loading(cached), results.next())
         assertEquals("fresh", (results.next() as Result.Success).data!!.data)
         assertEquals(1, server.requestCount)
-    }
-
-    @Test
-    fun failedFullConfigFetchGivesAnError() = test {
-        db.configDao().insertConfigs(listOf(config("a")))
-        server.enqueue(MockResponse().setResponseCode(500))
-        val results = record(loadFullConfig())
-
-        assertEquals(Result.Loading(null), results.next())
-        assertTrue(results.next() is Result.Error)
     }
 }

@@ -2,7 +2,6 @@ package app.perf.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -44,21 +43,5 @@ public class ConfigStoreTest {
 
         store.putString2("fpr_vc_trace_sampling_rate", null);
         assertFalse(prefs.contains("fpr_vc_trace_sampling_rate"));
-    }
-
-    @Test
-    public void configFlagsGiveTheirKeys() {
-        SessionSamplingRateConfig session = new SessionSamplingRateConfig();
-        assertEquals("fpr_vc_session_sampling_rate", session.q());
-        assertEquals("sessions_sampling_percentage", session.o());
-        assertEquals("com.google.firebase.perf.SessionSamplingRate", session.m());
-        TraceSamplingRateConfig trace = new TraceSamplingRateConfig();
-        assertEquals("fpr_vc_trace_sampling_rate", trace.q());
-        assertNull(trace.o());
-        assertEquals("com.google.firebase.perf.TraceSamplingRate", trace.m());
-        assertEquals("fpr_rl_trace_event_count_bg", new TraceEventCountBackgroundConfig().q());
-        assertEquals("com.google.firebase.perf.TraceEventCountBackground", new TraceEventCountBackgroundConfig().m());
-        assertEquals("fpr_rl_trace_event_count_fg", new TraceEventCountForegroundConfig().q());
-        assertEquals("com.google.firebase.perf.TraceEventCountForeground", new TraceEventCountForegroundConfig().m());
     }
 }

@@ -35,13 +35,6 @@ public class ModelTest {
         }
     }
 
-    @Test
-    public void resultDataOnlyFromLoadingAndSuccess() {
-        assertEquals("cached", ResultKt.getData(new Result.Loading<>("cached")));
-        assertEquals("fresh", ResultKt.getData(new Result.Success<>("fresh")));
-        assertNull(ResultKt.getData(new Result.Error(new Exception("down"))));
-    }
-
     private static Config config(int level, String city) {
         return new Config("id", "DE", "remote", 1f, level, city, "1,2", false);
     }

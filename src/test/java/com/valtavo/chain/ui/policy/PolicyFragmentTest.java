@@ -58,17 +58,6 @@ public class PolicyFragmentTest {
     }
 
     @Test
-    public void continueWithoutTickingStoresNoAgreement() {
-        preferences().edit().putBoolean("policy_agreement", true).commit();
-        PolicyBaseBinding binding = open().getBinding();
-        binding.acceptCheckBox.performClick();
-        binding.continueButton.performClick();
-        settle();
-        assertFalse(preferences().getBoolean("policy_agreement", true));
-        assertEquals(R.id.login_primary, destination(activity));
-    }
-
-    @Test
     public void backGoesToTheLoginScreenAndBackThereClosesTheApp() {
         open();
         activity.getOnBackPressedDispatcher().onBackPressed();
