@@ -3,7 +3,7 @@ package p6;
 /**
  * Stand-in for Firebase Installations' InstallationTokenResult (named {@code p6.i_2}): an
  * installation's auth token; {@code a()} is getToken. The served class is abstract and built only
- * through its builder, while the code builds this one from its token.
+ * through its builder, so no class under this name can be one; a fetch is handed this token.
  */
 public final class i_2 {
     private final String token;
