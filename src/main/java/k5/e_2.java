@@ -6,11 +6,9 @@ import com.google.firebase.FirebaseApp;
 
 /**
  * FirebaseApp under its short name: d() = getInstance() (IllegalStateException when there is no app),
- * a() = checkNotDeleted (through getName()), field a = the application context. The same app keeps one wrapper.
+ * a() = checkNotDeleted (through getName()), field a = the application context.
  */
 public final class e_2 {
-    private static e_2 last;
-
     public final Context a;
 
     private final FirebaseApp app;
@@ -20,11 +18,8 @@ public final class e_2 {
         this.a = app.getApplicationContext();
     }
 
-    public static synchronized e_2 d() {
-        FirebaseApp app = FirebaseApp.getInstance();
-        if (last == null || last.app != app)
-            last = new e_2(app);
-        return last;
+    public static e_2 d() {
+        return new e_2(FirebaseApp.getInstance());
     }
 
     public void a() {

@@ -86,23 +86,16 @@ public class AppStartTest {
 
     // Crashlytics writes the session's log lines to its userlog file on a disk worker.
     private static boolean crashlyticsLogHolds(String line) throws Exception {
-        File root = new File(ApplicationProvider.getApplicationContext().getFilesDir(), ".crashlytics.v3");
+        Path root = new File(ApplicationProvider.getApplicationContext().getFilesDir(), ".crashlytics.v3").toPath();
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            try (Stream<Path> files = Files.walk(root.toPath())) {
-                if (files.filter(f -> f.endsWith("userlog")).anyMatch(f -> new String(readBytes(f)).contains(line)))
-                    return true;
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : (Iterable<Path>) files.filter(f -> f.endsWith("userlog"))::iterator)
+                    if (Files.readString(file).contains(line))
+                        return true;
             } catch (IOException | UncheckedIOException notYet) {
             }
         }
         return false;
-    }
-
-    private static byte[] readBytes(Path file) {
-        try {
-            return Files.readAllBytes(file);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     // As Play services hands a push on: the c2dm broadcast reaches the library's receiver, which binds the app's
