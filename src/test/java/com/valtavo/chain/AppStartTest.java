@@ -90,7 +90,7 @@ public class AppStartTest {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(f -> f.endsWith("userlog"))::iterator)
-                    if (Files.readString(file).contains(line))
+                    if (new String(Files.readAllBytes(file)).contains(line))
                         return true;
             } catch (IOException | UncheckedIOException notYet) {
             }
