@@ -29,8 +29,9 @@ public final class ItemClickListener implements View.OnClickListener {
         q9.i_2.f("this$1", holder);
         if (listener != null) {
             // The position is -1 when the holder is not attached to a RecyclerView.
+            // It is also -1 when the row's item was just removed; such a click is dropped.
             int position = holder.getAbsoluteAdapterPosition();
-            listener.m(adapter.getCurrentList().get(position));
+            if (position != RecyclerView.NO_POSITION) listener.m(adapter.getCurrentList().get(position));
         }
     }
 }

@@ -18,10 +18,10 @@ suspend fun LoginSecondaryViewModel.secondarySignIn() {
 
         // Check where to navigate
         val locationSaved = locationRepository.isLocationSaved()
-        // The destination depends only on whether a location is stored: saved goes to the location
-        // screen, otherwise to main.
+        // The destination depends only on whether a location is stored: saved goes to main,
+        // otherwise to the location screen.
         var action: NavDirections
-        if (locationSaved) {
+        if (!locationSaved) {
             action = ActionOnlyNavDirections(R.id.action_go_to_location)
             a_2.a.a("LoginSecondaryVM", "AUTH SUCCESS, go to location")
         } else {

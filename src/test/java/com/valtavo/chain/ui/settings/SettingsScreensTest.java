@@ -32,6 +32,7 @@ import com.valtavo.chain.ui.SingleActivity;
 import com.valtavo.chain.ui.apps.AppSelectorFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -147,6 +148,14 @@ public class SettingsScreensTest {
         row(recycler, 2).itemView.performClick();
         await(() -> new HashSet<>(Arrays.asList("p.mid")).equals(AppScreens.preferences().getStringSet("allowed_packages", null)));
         await(() -> !appRow(recycler, 2).allowedCheckBox.isChecked());
+        // a tap on the row of an app that was just removed does nothing
+        RecyclerView.ViewHolder removed = row(recycler, 2);
+        blocking(continuation -> db().appDao().saveApps(new ArrayList<>(Arrays.asList(new AppInfo("p.alpha", "Alpha", false),
+                new AppInfo("p.mid", "Mid", true))), continuation));
+        await(() -> recycler.getAdapter().getItemCount() == 2);
+        removed.itemView.performClick();
+        AppScreens.settle();
+        assertEquals(new HashSet<>(Arrays.asList("p.mid")), AppScreens.preferences().getStringSet("allowed_packages", null));
     }
 
     static RecyclerItemSettingBinding settingRow(Fragment screen, int position) {

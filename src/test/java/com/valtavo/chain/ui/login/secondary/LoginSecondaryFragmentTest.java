@@ -97,23 +97,23 @@ public class LoginSecondaryFragmentTest {
     }
 
     @Test
-    public void signInOfAnUnverifiedUserSendsTheVerificationMailAndGoesToMain() {
+    public void signInOfAnUnverifiedUserSendsTheVerificationMailAndGoesToLocation() {
         FirebaseAuth.getInstance().addAccount(email, "secret123", false);
         type(email, "secret123");
         click(binding.loginButton);
         assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertTrue(FirebaseAuth.getInstance().getOutbox().contains("VERIFY_EMAIL " + email));
-        assertEquals(R.id.main, destination());
+        assertEquals(R.id.location, destination());
     }
 
     @Test
-    public void signInWithASavedLocationGoesToLocationAndAVerifiedUserGetsNoMail() {
+    public void signInWithASavedLocationGoesToMainAndAVerifiedUserGetsNoMail() {
         AppScreens.preferences().edit().putString("location", "60.17,24.94").commit();
         FirebaseAuth.getInstance().addAccount(email, "secret123", true);
         type(email, "secret123");
         click(binding.loginButton);
         assertFalse(FirebaseAuth.getInstance().getOutbox().contains("VERIFY_EMAIL " + email));
-        assertEquals(R.id.location, destination());
+        assertEquals(R.id.main, destination());
     }
 
     @Test
