@@ -50,6 +50,7 @@ import app.net.ApiBaseUrl;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import module.ApplicationModule;
@@ -266,9 +267,9 @@ public final class AppComponent extends ComponentBase {
                     clientBuilder.a = defaultClient.s;
                     clientBuilder.b = defaultClient.t;
                     ArrayList interceptors = clientBuilder.c_3;
-                    h9.j_2.J0(defaultClient.u, interceptors);
+                    CollectionsKt.addAll(interceptors, defaultClient.u);
                     ArrayList networkInterceptors = clientBuilder.d;
-                    h9.j_2.J0(defaultClient.v, networkInterceptors);
+                    CollectionsKt.addAll(networkInterceptors, defaultClient.v);
                     clientBuilder.e = defaultClient.w;
                     clientBuilder.g = defaultClient.y;
                     clientBuilder.h = defaultClient.z;

@@ -1,10 +1,11 @@
 package app.di;
 
+import android.app.Application;
 import com.valtavo.chain.CustomApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class BaseApplication extends d9.f_2 implements y8.b_2 {
+public abstract class BaseApplication extends Application implements y8.b_2 {
 	public boolean injected = false;
 	/**
 	 * The component is built through the manager, and the cast requires the running application to

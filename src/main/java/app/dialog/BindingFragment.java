@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.u0;
 import androidx.lifecycle.ViewModelProvider;
@@ -59,9 +61,9 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends android
             if (onBackPressedDispatcher != null) {
                 // Registered with this fragment as owner. Back presses call onBackPressed, which
                 // asks the view model to dismiss unless it is overridden.
-                onBackPressedDispatcher.addCallback(this, new androidx.activity.i_2(true) {
+                onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
                     @Override
-                    public final void a() {
+                    public final void handleOnBackPressed() {
                         BindingFragment.this.onBackPressed();
                     }
                 });
@@ -72,7 +74,7 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends android
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         q9.i_2.f("inflater", layoutInflater);
-        ViewDataBinding inflated = androidx.databinding.e_2.a(layoutInflater, getLayoutRes(), viewGroup);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, getLayoutRes(), viewGroup, false);
         q9.i_2.e("inflate(inflater, layoutRes, container, false)", inflated);
         binding = (B) inflated;
         // initView runs only when m() is non-null, and always after binding is set.

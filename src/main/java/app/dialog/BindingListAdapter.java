@@ -3,6 +3,7 @@ package app.dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
@@ -30,7 +31,7 @@ public class BindingListAdapter<T, B extends ViewDataBinding> extends v_2 {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         q9.i_2.f("parent", recyclerView);
-        ViewDataBinding inflated = androidx.databinding.e_2.a(LayoutInflater.from(recyclerView.getContext()), layoutRes, recyclerView);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), layoutRes, recyclerView, false);
         q9.i_2.e("inflate(LayoutInflater.f\u2026, itemRes, parent, false)", inflated);
         return new BindingViewHolder((B) inflated, onItemClick);
     }

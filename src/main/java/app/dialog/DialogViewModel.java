@@ -1,21 +1,20 @@
 package app.dialog;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.event.EventLiveData;
 
-import h9.n_2;
-
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base view model observed by BindingFragment. Each helper posts exactly one DialogEvent on
  * events.
  */
-public abstract class DialogViewModel extends q0_2 {
+public abstract class DialogViewModel extends ViewModel {
     public long lastEventTime;
     public final EventLiveData<DialogEvent> events = new EventLiveData<DialogEvent>();
-    public final n_2 emptyLabels = n_2.s;
+    public final List<String> emptyLabels = CollectionsKt.emptyList();
 
     /**
      * By default the choice is ignored; requestKey must still be non-null.

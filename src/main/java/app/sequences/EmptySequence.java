@@ -1,6 +1,7 @@
 package app.sequences;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
 
 /** A sequence without elements. */
 public final class EmptySequence implements Sequence, DropTakeSequence {
@@ -14,6 +15,6 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
 
     @Override
     public final Iterator iterator() {
-        return h9.m_2.s;
+        return EmptyIterator.INSTANCE;
     }
 }

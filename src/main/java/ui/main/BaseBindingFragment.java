@@ -14,6 +14,8 @@ import android.content.ContextWrapper;
 
 import app.dialog.BindingFragment;
 import app.di.MainFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseBindingFragment<B extends ViewDataBinding> extends BindingFragment<B>
         implements y8.b_2 {
@@ -61,7 +63,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bin
         if (componentContext == null) {
             Context context = super.m();
             componentContext = dagger.hilt.android.internal.managers.f_2.createContextWrapper(context, this);
-            contextReady = t8.a_2.a(super.m());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.m());
         }
     }
 
@@ -103,6 +105,6 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bin
 
     @Override
     public final t0_2.b_2 p() {
-        return v8.a_2.a(this, super.p());
+        return t0_2.b_2.of(DefaultViewModelFactories.getFragmentFactory(this, super.p()));
     }
 }

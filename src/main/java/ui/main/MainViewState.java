@@ -22,7 +22,7 @@ public final class MainViewState {
 
     @Override
     public final String toString() {
-        return a2.e_2.s("MainViewState(countryNameTitleStringRes=").append(countryNameTitleStringRes).append(", listOfConfigs=").append(listOfConfigs).append(", worldMapCenterPoint=").append(worldMapCenterPoint).append(", worldMapColorMatrix=").append(worldMapColorMatrix).append(", vpnStatusMessageStringRes=").append(vpnStatusMessageStringRes).append(", fabColorAttrRes=").append(fabColorAttrRes).append(", fabIsEnabled=").append(fabIsEnabled).append(')').toString();
+        return new StringBuilder("MainViewState(countryNameTitleStringRes=").append(countryNameTitleStringRes).append(", listOfConfigs=").append(listOfConfigs).append(", worldMapCenterPoint=").append(worldMapCenterPoint).append(", worldMapColorMatrix=").append(worldMapColorMatrix).append(", vpnStatusMessageStringRes=").append(vpnStatusMessageStringRes).append(", fabColorAttrRes=").append(fabColorAttrRes).append(", fabIsEnabled=").append(fabIsEnabled).append(')').toString();
     }
 
     public MainViewState(int countryNameTitleStringRes, List<Config> listOfConfigs, eb.f_2 worldMapCenterPoint, ColorMatrix worldMapColorMatrix, int vpnStatusMessageStringRes, int fabColorAttrRes, boolean fabIsEnabled) {

@@ -20,6 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 import okhttp3.internal.http.RealResponseBody;
 
 import okio.GzipSource;
@@ -28,7 +29,7 @@ import okio.Okio;
 import q5.i_2;
 import q5.j_2;
 
-import x9.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * One class holding two interceptors, chosen by constructor. FirebaseAuth gives token mode; ha.j_2
@@ -94,7 +95,7 @@ public final class AuthInterceptor implements r_2 {
                     }
                 }
                 if (originalRequest.a("Host") == null) {
-                    builder.b("Host", ia.c.t(originalRequest.b, false));
+                    builder.b("Host", Util.toHostHeader(originalRequest.b, false));
                 }
                 if (originalRequest.a("Connection") == null) {
                     builder.b("Connection", "Keep-Alive");
@@ -128,7 +129,7 @@ public final class AuthInterceptor implements r_2 {
                 responseBuilder.c(originalRequest);
                 // Unpacks only when gzip was requested here, the server replied with gzip and
                 // d_2.a accepts the response.
-                if (transparentGzip && g_2.v0("gzip", a0_2.a(networkResponse, "Content-Encoding")) && d_2.a(networkResponse)) {
+                if (transparentGzip && StringsKt.equals("gzip", a0_2.a(networkResponse, "Content-Encoding"), true) && d_2.a(networkResponse)) {
                     ResponseBody responseBody = networkResponse.body();
                     if (responseBody != null) {
                         GzipSource gzipSource = new GzipSource(responseBody.source());

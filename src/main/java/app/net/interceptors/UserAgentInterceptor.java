@@ -11,6 +11,7 @@ import ha.w;
 import java.io.IOException;
 import java.util.Base64;
 import java.util.Locale;
+import kotlin.text.Charsets;
 
 import ma.e_2;
 
@@ -44,7 +45,7 @@ public final class UserAgentInterceptor implements r_2 {
         String encodedUid = null;
         // With no signed-in user there is no uid, and the field becomes none.
         if (uid != null) {
-            byte[] masked = x(uid.getBytes(x9.a_2.b), "com.valtavo.chain".replace(".", "").getBytes(x9.a_2.b));
+            byte[] masked = x(uid.getBytes(Charsets.UTF_8), "com.valtavo.chain".replace(".", "").getBytes(Charsets.UTF_8));
             // java.util.Base64 needs API 26. The output differs by level: URL-safe alphabet on
             // newer devices, the standard alphabet without line breaks on older ones.
             if (Build.VERSION.SDK_INT >= 26) {

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import eb.f_2;
 
-import h9.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class LocKt {
          } else {
             b_2 ranges = k_2.L0(text, delimiters, false, 0);
             SequenceIterable rangeIterable = new SequenceIterable(ranges);
-            ArrayList substrings = new ArrayList<>(h_2.I0(rangeIterable, 10));
+            ArrayList substrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
             for (c range : (Iterable<c>) (Iterable) rangeIterable) {
                substrings.add(k_2.R0(text, range));
             }

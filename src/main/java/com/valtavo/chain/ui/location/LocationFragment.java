@@ -5,6 +5,7 @@ import a3.g_2;
 import android.content.IntentSender;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.u0;
 import androidx.lifecycle.ViewModelLazy;
@@ -50,9 +51,9 @@ public final class LocationFragment extends BaseLocationFragment<LocationBaseBin
       this.viewModel = ya.a_2.m(this, q_2.a(LocationViewModel.class), new LocationViewModelStoreProvider(ownerLazy), new LocationCreationExtrasProvider(ownerLazy), new LocationFactoryProvider(this, ownerLazy));
       // Both launchers are built in the constructor, before any observer in observeData can fire
       // them.
-      b.c permissionContract = new b.c();
+      ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
       this.permissionLauncher = this.U(new ResultCallback(13, this), permissionContract);
-      b.e_2 intentSenderContract = new b.e_2();
+      ActivityResultContracts.StartIntentSenderForResult intentSenderContract = new ActivityResultContracts.StartIntentSenderForResult();
       this.settingsLauncher = this.U(new CallbackAdapter(14, this), intentSenderContract);
    }
 

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -14,6 +15,7 @@ import com.google.android.material.transition.MaterialElevationScale;
 import com.valtavo.chain.R;
 import com.valtavo.chain.data.model.local.Config;
 
+import app.callback.CallbackAdapter;
 import app.databinding.MainBaseBinding;
 
 import gb.b_2;
@@ -24,6 +26,8 @@ import ui.main.BaseBindingFragment;
 import ui.main.ConfigAdapter;
 import ui.main.MainViewState;
 
+import org.osmdroid.tileprovider.tilesource.XYTileSource;
+import org.osmdroid.util.BoundingBox;
 import org.osmdroid.views.MapView;
 
 import p9.l_2;
@@ -52,7 +56,7 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
         viewModelLazy = ya.a_2.m(this, q_2.a(MainViewModel.class), new MainViewModelStoreSupplier(ownerLazy),
                 new MainDefaultExtrasSupplier(ownerLazy), new MainViewModelFactorySupplier(this, ownerLazy));
 
-        intentLauncher = U(new n0.b_2(16, this), new b.d_2());
+        intentLauncher = U(new CallbackAdapter(16, this), new ActivityResultContracts.StartActivityForResult());
 
         final class ConfigClickHandler extends j_2 implements l_2 {
             public ConfigClickHandler() {
@@ -115,8 +119,8 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
         mapView.setMultiTouchControls(false);
         mapView.setMinZoomLevel(Double.valueOf(5.0));
         mapView.setMaxZoomLevel(Double.valueOf(5.0));
-        mapView.setScrollableAreaLimitDouble(new eb.a_2(73.0, 166.0, -60.0, -166.0));
-        mapView.setTileSource(new cb.f_2("tiles", 5, 5, ".png", new String[0]));
+        mapView.setScrollableAreaLimitDouble(new BoundingBox(73.0, 166.0, -60.0, -166.0));
+        mapView.setTileSource(new XYTileSource("tiles", 5, 5, 256, ".png", new String[0]));
         // Offline: tiles come only from the app's assets under tiles/, none are downloaded.
         mapView.setUseDataConnection(false);
         b_2.install(mapView);

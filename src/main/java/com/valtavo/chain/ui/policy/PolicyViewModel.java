@@ -6,12 +6,11 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.valtavo.chain.R;
-
-import i0.b_2;
 
 import q9.i_2;
 
@@ -22,9 +21,9 @@ import app.dialog.DialogViewModel;
 public final class PolicyViewModel extends DialogViewModel {
     public final r6_2 repository;
     public final PolicyRepository policyStore;
-    public final g_2 agreed;
-    public final g_2 agreedDisplay;
-    public final h_2<Spanned> summaryText;
+    public final ObservableBoolean agreed;
+    public final ObservableBoolean agreedDisplay;
+    public final ObservableField<Spanned> summaryText;
 
     public PolicyViewModel(r6_2 repository, PolicyRepository policyStore) {
         super();
@@ -35,11 +34,11 @@ public final class PolicyViewModel extends DialogViewModel {
 
 
         // Starts from the stored "policy_agreement" preference, or false when it was never saved.
-        this.agreed = new g_2(this.policyStore.preferences.getBoolean("policy_agreement", false));
+        this.agreed = new ObservableBoolean(this.policyStore.preferences.getBoolean("policy_agreement", false));
         // agreedDisplay is seeded from agreed's value at construction only; later changes to
         // agreed are not copied here.
-        this.agreedDisplay = new g_2(this.agreed.get());
-        this.summaryText = new h_2<>();
+        this.agreedDisplay = new ObservableBoolean(this.agreed.get());
+        this.summaryText = new ObservableField<>();
 
         String policySummary = policyStore.resources.getString(R.string.privacy_policy_summary_default);
         i_2.e("resources.getString(R.st\u2026y_policy_summary_default)", policySummary);
@@ -47,7 +46,7 @@ public final class PolicyViewModel extends DialogViewModel {
         // Below API 24 the one-argument Html.fromHtml is used, because the overload taking flags
         // needs API 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            spanned = b_2.a(policySummary, 0);
+            spanned = HtmlCompat.fromHtml(policySummary, 0);
         } else {
             spanned = Html.fromHtml(policySummary);
         }

@@ -2,6 +2,7 @@ package com.valtavo.chain.ui.login.primary;
 
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.u0;
 import androidx.lifecycle.ViewModelLazy;
@@ -81,7 +82,7 @@ public final class LoginPrimaryFragment extends BaseFragment<LoginPrimaryBaseBin
         d_2 lazyOwner = k5.a_2.P(new ViewModelStoreOwnerProvider(hostProvider));
         this.viewModel = ya.a_2.m(this, q_2.a(LoginPrimaryViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
-        b.d_2 contract = new b.d_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is made once per fragment instance and kept in a final field, so every
         // navigation intent reuses it.
         this.launcher = U(new CallbackAdapter(15, this), contract);

@@ -31,7 +31,7 @@ public final class LoginSecondaryViewModel extends DialogViewModel {
     public final void onAuthFailed(String str) {
         LoginSecondaryViewModel model = this;
         model.isLoading.set(false);
-        nb.a_2.a.b(a2.e_2.o("AUTH FAILED, ", str));
+        nb.a_2.a.b("AUTH FAILED, " + str);
         model.showSnackbar(str);
     }
 
