@@ -6,11 +6,12 @@ import com.valtavo.chain.ui.main.MainViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** The main screen's config click as a coroutine block: the config becomes the selected one. */
-public final class e_2 implements p9.p_2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class e_2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MainViewModel model;
     public final Config config;
 

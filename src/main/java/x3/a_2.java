@@ -3,6 +3,7 @@ package x3;
 import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 
 /** FusedLocationProviderClient under its short name: a(callback) = removeLocationUpdates. */
 public abstract class a_2 extends FusedLocationProviderClient {
@@ -10,7 +11,7 @@ public abstract class a_2 extends FusedLocationProviderClient {
         super(context);
     }
 
-    public final void a(b_2 callback) {
+    public final void a(LocationCallback callback) {
         removeLocationUpdates(callback);
     }
 }

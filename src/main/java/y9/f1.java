@@ -7,10 +7,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 /** The builder action behind a job's children: yields each child job in turn, then completes. */
-public final class f1 implements p9.p_2<SequenceBuilder<Job>, Continuation<Unit>, Object> {
+public final class f1 implements Function2<SequenceBuilder<Job>, Continuation<Unit>, Object> {
     private final List<Job> children;
 
     public f1(List<Job> children) {

@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Supplies each screen's view model by its fully qualified class name. One SwitchingProvider per
@@ -69,7 +70,7 @@ public final class ViewModelFactories extends ViewModelFactoriesBase {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Map<String, f9.a_2<ViewModel>> getViewModelProviders() {
+  public final Map<String, Provider<ViewModel>> getViewModelProviders() {
     // The keys must stay the exact class names listed here, since callers look view models up by
     // these strings.
     b2.d_2 builder = new b2.d_2(0);
@@ -96,7 +97,7 @@ public final class ViewModelFactories extends ViewModelFactoriesBase {
   /**
    * Dispatches on id so that one class can serve all eight view models.
    */
-  public static final class SwitchingProvider<T> implements f9.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final ViewModelFactories viewModelFactories;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /** The view-model component: Hilt's view-model factory takes each screen's view model from its providers. */
 public abstract class ViewModelFactoriesBase implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    public abstract Map<String, f9.a_2<ViewModel>> getViewModelProviders();
+    public abstract Map<String, Provider<ViewModel>> getViewModelProviders();
 
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {

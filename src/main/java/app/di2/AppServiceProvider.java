@@ -5,12 +5,13 @@ import a4.e_2;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import g2.g_2;
+import javax.inject.Provider;
 
 /**
  * Provider that hands out one of the dependencies or a Firebase singleton,
  * chosen by its id.
  */
-public final class AppServiceProvider implements f9.a_2 {
+public final class AppServiceProvider implements Provider {
 
     public final int id;
 

@@ -1,6 +1,7 @@
 package app.di2;
 
 import com.google.firebase.perf.session.SessionManager;
+import javax.inject.Provider;
 
 import k5.e_2;
 
@@ -10,7 +11,7 @@ import k7.h_2;
  * Provider that hands out one of the dependencies or the session manager,
  * chosen by its id.
  */
-public final class SessionServiceProvider implements f9.a_2 {
+public final class SessionServiceProvider implements Provider {
 
     public final int id;
 

@@ -1,10 +1,11 @@
 package app.sequences;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /** A sequence whose elements are yielded by a builder action each time it is iterated. */
 public final class BuilderSequence implements Sequence<Object> {
-    public final p9.p_2 builderAction;
+    public final Function2 builderAction;
 
     @Override
     public final Iterator<Object> iterator() {

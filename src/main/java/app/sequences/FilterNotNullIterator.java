@@ -2,8 +2,9 @@ package app.sequences;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class FilterNotNullIterator implements Iterator, r9.a_2 {
+public final class FilterNotNullIterator implements Iterator, KMappedMarker {
     public Object nextItem;
     public final FilterNotNullSequence owner;
     public final Iterator iterator;

@@ -1,6 +1,7 @@
 package app.sequences;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Returns the results of applying the transformer to each element of the underlying sequence. */
 public final class MapSequence<T, R> implements Sequence<R> {
@@ -17,7 +18,7 @@ public final class MapSequence<T, R> implements Sequence<R> {
 
     @Override
     public final Iterator<R> iterator() {
-        final class TransformingIterator implements Iterator<R>, r9.a_2 {
+        final class TransformingIterator implements Iterator<R>, KMappedMarker {
             public final Iterator<T> iterator = MapSequence.this.sequence.iterator();
 
             /**

@@ -1,6 +1,7 @@
 package app.sequences;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Skips the first count elements of the underlying sequence and returns the rest. */
 public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
@@ -29,7 +30,7 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     @Override
     public final Iterator<T> iterator() {
         // Skipping is lazy: nothing is read until the first hasNext() or next() call.
-        final class SkippingIterator implements Iterator<T>, r9.a_2 {
+        final class SkippingIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int left;
 

@@ -17,6 +17,7 @@ import app.repository.PreferencesRepository;
 
 import com.valtavo.chain.R;
 import com.valtavo.chain.data.model.LocKt;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -31,7 +32,6 @@ import q9.i_2;
 import t3.e_2;
 
 import x3.a_2;
-import x3.b_2;
 
 import java.util.concurrent.CancellationException;
 
@@ -61,7 +61,7 @@ public final class LocationViewModel extends DialogViewModel {
    }
 
    // Cancels running child jobs, stops updates, stores the location and moves on to the main screen.
-   public final void handleLocationResult(b_2 onRemoved, Location location) {
+   public final void handleLocationResult(LocationCallback onRemoved, Location location) {
       // The scope's job is looked up first. When it exists, every child is cancelled so no pending
       // location work outlives this result.
       JobKt.cancelChildren(k5.a_2.N(this).getCoroutineContext(), (CancellationException) null);
@@ -130,7 +130,7 @@ public final class LocationViewModel extends DialogViewModel {
    }
 
    private void requestLocation(LocationRequest request) {
-      final class FixCallback extends b_2 {
+      final class FixCallback extends LocationCallback {
          @Override
          public final void onLocationResult(LocationResult result) {
             LocationViewModel.this.handleLocationResult(this, result.getLastLocation());

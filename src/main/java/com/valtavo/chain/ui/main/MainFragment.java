@@ -29,6 +29,7 @@ import ui.main.MainViewState;
 import org.osmdroid.tileprovider.tilesource.XYTileSource;
 import org.osmdroid.util.BoundingBox;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Overlay;
 
 import p9.l_2;
 
@@ -232,7 +233,7 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
 
         gb.e_2 tilesOverlay = c.s;
 
-        Iterator<gb.c> iterator = new gb.a_2(c).iterator();
+        Iterator<Overlay> iterator = c.overlaysReversed().iterator();
         while (iterator.hasNext()) {
             iterator.next().getClass();
         }
@@ -244,9 +245,9 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
         b_2 c = (b_2) ((MainBaseBinding) this.getBinding()).mapView.getOverlayManager();
 
         gb.e_2 tilesOverlay = c.s;
-        Iterator<gb.c> iterator = new gb.a_2(c).iterator();
+        Iterator<Overlay> iterator = c.overlaysReversed().iterator();
         while (iterator.hasNext()) {
-            gb.c next = iterator.next();
+            Overlay next = iterator.next();
             next.getClass();
         }
         super.onPause();
