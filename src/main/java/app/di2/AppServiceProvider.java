@@ -19,8 +19,8 @@ public final class AppServiceProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Id 0 and 2 return instances from static lookups and 1 returns the stored config. Every
-        // other id, negative ones included, falls through to the remote-config supplier, so a
+        // Id 0 and 2 return instances from static lookups and 1 returns the stored installations.
+        // Every other id, negative ones included, falls through to the transport-factory supplier, so a
         // wrong id gives no error.
         switch (id) {
             case 0:
@@ -31,9 +31,9 @@ public final class AppServiceProvider implements Provider {
                 }
             case 1:
                 {
-                    p6.e_2 config = dependencies.config;
-                    e_2.l(config);
-                    return config;
+                    p6.e_2 installations = dependencies.installations;
+                    e_2.l(installations);
+                    return installations;
                 }
             case 2:
                 {
@@ -43,7 +43,7 @@ public final class AppServiceProvider implements Provider {
                 }
             default:
                 {
-                    o6.b_2<g_2> supplier = dependencies.remoteConfigSupplier;
+                    o6.b_2<g_2> supplier = dependencies.transportFactorySupplier;
                     e_2.l(supplier);
                     return supplier;
                 }

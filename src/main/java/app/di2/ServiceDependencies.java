@@ -12,22 +12,22 @@ import k7.h_2;
  */
 public final class ServiceDependencies {
 
-    public final p6.e_2 config;
+    public final p6.e_2 installations;
 
-    public final o6.b_2<h_2> sessionSupplier;
+    public final o6.b_2<h_2> remoteConfigSupplier;
 
-    public final o6.b_2<g_2> remoteConfigSupplier;
+    public final o6.b_2<g_2> transportFactorySupplier;
 
     public final e_2 app;
 
     public ServiceDependencies(
             e_2 app,
-            p6.e_2 config,
-            o6.b_2<h_2> sessionSupplier,
-            o6.b_2<g_2> remoteConfigSupplier) {
+            p6.e_2 installations,
+            o6.b_2<h_2> remoteConfigSupplier,
+            o6.b_2<g_2> transportFactorySupplier) {
         this.app = app;
-        this.config = config;
-        this.sessionSupplier = sessionSupplier;
+        this.installations = installations;
         this.remoteConfigSupplier = remoteConfigSupplier;
+        this.transportFactorySupplier = transportFactorySupplier;
     }
 }

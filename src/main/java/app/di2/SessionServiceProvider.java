@@ -19,7 +19,7 @@ public final class SessionServiceProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Id 0 gives the app and 1 the session supplier. Every other id, negative ones included,
+        // Id 0 gives the app and 1 the remote-config supplier. Every other id, negative ones included,
         // gets SessionManager.getInstance(), so a mistyped id never fails here.
         switch (id) {
             case 0:
@@ -30,7 +30,7 @@ public final class SessionServiceProvider implements Provider {
                 }
             case 1:
                 {
-                    o6.b_2<h_2> supplier = dependencies.sessionSupplier;
+                    o6.b_2<h_2> supplier = dependencies.remoteConfigSupplier;
                     a4.e_2.l(supplier);
                     return supplier;
                 }

@@ -21,7 +21,7 @@ public class SequencesTest {
     @Test
     public void takeWhileStopsAtFirstFailure() {
         p9.l_2<Integer, Boolean> small = n -> n < 3;
-        assertEquals(Arrays.asList(1, 2), SequenceCollections.toMutableList(new FilterSequence<>(of(1, 2, 3, 1), small)));
+        assertEquals(Arrays.asList(1, 2), SequenceCollections.toMutableList(new TakeWhileSequence<>(of(1, 2, 3, 1), small)));
     }
 
     @Test
@@ -34,11 +34,11 @@ public class SequencesTest {
 
     @Test
     public void dropSkipsAndMerges() {
-        TakeSequence<Integer> dropped = new TakeSequence<>(of(1, 2, 3, 4, 5), 1);
+        DropSequence<Integer> dropped = new DropSequence<>(of(1, 2, 3, 4, 5), 1);
         assertEquals(Arrays.asList(2, 3, 4, 5), SequenceCollections.toMutableList(dropped));
         assertEquals(Arrays.asList(5), SequenceCollections.toMutableList(dropped.drop(3)));
-        assertEquals(new ArrayList<>(), SequenceCollections.toMutableList(new TakeSequence<>(of(1), 4)));
-        assertThrows(IllegalArgumentException.class, () -> new TakeSequence<>(of(1), -1));
+        assertEquals(new ArrayList<>(), SequenceCollections.toMutableList(new DropSequence<>(of(1), 4)));
+        assertThrows(IllegalArgumentException.class, () -> new DropSequence<>(of(1), -1));
         assertEquals(EmptySequence.INSTANCE, EmptySequence.INSTANCE.drop(2));
         assertEquals(new ArrayList<>(), SequenceCollections.toMutableList(EmptySequence.INSTANCE));
     }

@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class FilterIterator implements Iterator, KMappedMarker {
+public final class TakeWhileIterator implements Iterator, KMappedMarker {
     public Object nextItem;
-    public final FilterSequence owner;
+    public final TakeWhileSequence owner;
     public final Iterator iterator;
     public int nextState;
 
-    public FilterIterator(FilterSequence owner) {
+    public TakeWhileIterator(TakeWhileSequence owner) {
         this.owner = owner;
         iterator = owner.sequence.iterator();
         nextState = -1; // -1 for unknown, 0 for done, 1 for continue

@@ -4,14 +4,14 @@ import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Skips the first count elements of the underlying sequence and returns the rest. */
-public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
+public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
     public final Sequence<T> sequence;
     public final int count;
 
     /**
      * A negative count is rejected here.
      */
-    public TakeSequence(Sequence<? extends T> sequence, int count) {
+    public DropSequence(Sequence<? extends T> sequence, int count) {
         this.sequence = (Sequence<T>) sequence;
         this.count = count;
         if (!(count >= 0)) {
@@ -24,7 +24,7 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
         // For example, count 3 followed by drop(2) gives one sequence skipping 5.
         int total = count + n;
         // On overflow the skips are nested instead of added up.
-        return total < 0 ? new TakeSequence<>(this, n) : new TakeSequence<>(sequence, total);
+        return total < 0 ? new DropSequence<>(this, n) : new DropSequence<>(sequence, total);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
             public final Iterator<T> iterator;
             public int left;
 
-            public SkippingIterator(TakeSequence<T> owner) {
+            public SkippingIterator(DropSequence<T> owner) {
                 iterator = owner.sequence.iterator();
                 left = owner.count;
             }
