@@ -1,5 +1,5 @@
 package deferred;
 
-/** Firebase's inject Provider under the name CallbackAdapter gives it (the same as {@code o6.b_2}). */
-public interface Deferred<T> extends o6.b_2<T> {
+/** Firebase's inject Provider under the name CallbackAdapter gives it. */
+public interface Deferred<T> extends com.google.firebase.inject.Provider<T> {
 }

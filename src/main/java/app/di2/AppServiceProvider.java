@@ -2,6 +2,7 @@ package app.di2;
 
 import a4.e_2;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import g2.g_2;
@@ -31,7 +32,7 @@ public final class AppServiceProvider implements Provider {
                 }
             case 1:
                 {
-                    p6.e_2 installations = dependencies.installations;
+                    FirebaseInstallationsApi installations = dependencies.installations;
                     e_2.l(installations);
                     return installations;
                 }
@@ -43,7 +44,7 @@ public final class AppServiceProvider implements Provider {
                 }
             default:
                 {
-                    o6.b_2<g_2> supplier = dependencies.transportFactorySupplier;
+                    com.google.firebase.inject.Provider<g_2> supplier = dependencies.transportFactorySupplier;
                     e_2.l(supplier);
                     return supplier;
                 }

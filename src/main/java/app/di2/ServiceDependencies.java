@@ -1,5 +1,8 @@
 package app.di2;
 
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
 import g2.g_2;
 
 import k5.e_2;
@@ -12,19 +15,19 @@ import k7.h_2;
  */
 public final class ServiceDependencies {
 
-    public final p6.e_2 installations;
+    public final FirebaseInstallationsApi installations;
 
-    public final o6.b_2<h_2> remoteConfigSupplier;
+    public final Provider<h_2> remoteConfigSupplier;
 
-    public final o6.b_2<g_2> transportFactorySupplier;
+    public final Provider<g_2> transportFactorySupplier;
 
     public final e_2 app;
 
     public ServiceDependencies(
             e_2 app,
-            p6.e_2 installations,
-            o6.b_2<h_2> remoteConfigSupplier,
-            o6.b_2<g_2> transportFactorySupplier) {
+            FirebaseInstallationsApi installations,
+            Provider<h_2> remoteConfigSupplier,
+            Provider<g_2> transportFactorySupplier) {
         this.app = app;
         this.installations = installations;
         this.remoteConfigSupplier = remoteConfigSupplier;

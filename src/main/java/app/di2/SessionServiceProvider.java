@@ -30,7 +30,7 @@ public final class SessionServiceProvider implements Provider {
                 }
             case 1:
                 {
-                    o6.b_2<h_2> supplier = dependencies.remoteConfigSupplier;
+                    com.google.firebase.inject.Provider<h_2> supplier = dependencies.remoteConfigSupplier;
                     a4.e_2.l(supplier);
                     return supplier;
                 }
