@@ -7,7 +7,7 @@ import config.ConfigCoordinator;
 import remoteconfig.c;
 
 /**
- * Stand-in for the lambda of Firebase Remote Config's activate() (an R8 lambda group, kind 5): once
+ * Stand-in for the lambda of Firebase Remote Config's activate() (kind 5): once
  * both caches have answered, the fetched configs become the activated ones if they are newer than
  * the activated ones (or none are activated); the result says whether they did.
  */

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
-/** Static helpers of several libraries that the compiler gathered under one short name. */
+/** Static helpers of several libraries under one short name. */
 public class a_2 {
     public static Continuation z(Object receiver, Continuation completion, Function2 block) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);

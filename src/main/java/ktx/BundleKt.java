@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A holder the compiler merged: Crashlytics' Logger ({@code logger}: info = d, error = w, to the
+ * A holder of two parts: Crashlytics' Logger ({@code logger}: info = d, error = w, to the
  * Android log under FirebaseCrashlytics when that level is loggable) and lifecycle's viewModelScope.
  */
 public final class BundleKt {

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 import remoteconfig.ConfigSettings;
 
 /**
- * An R8 lambda group; {@code new c(1, storage)} is Remote Config's {@code storageClient::read}: it
- * reads the stored config container.
+ * One class for several callables, the kind picks which; {@code new c(1, storage)} is Remote
+ * Config's {@code storageClient::read}: it reads the stored config container.
  */
 public final class c implements Callable<Object> {
     public final int kind;

@@ -40,7 +40,7 @@ public final class FetchAndCacheContinuation implements e4.a_2 {
                     // Order matters: the first step runs on the handler's executor, then
                     // ActivateContinuation swaps in the cached task, then the last step runs on
                     // handler.c.
-                    return l_2.c(fetchHandler.executor, new s1.g_2(fetchHandler, 3, result)).n(fetchHandler.executor, new ActivateContinuation(fetchHandler, result)).n(handler.c, new app.callback.CallbackAdapter(13, fetchResponse));
+                    return l_2.c(fetchHandler.executor, new ContainerWriteCallable(fetchHandler, 3, result)).n(fetchHandler.executor, new ActivateContinuation(fetchHandler, result)).n(handler.c, new app.callback.CallbackAdapter(13, fetchResponse));
                 } catch (k7.c exception) {
                     return l_2.d(exception);
                 }

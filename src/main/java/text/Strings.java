@@ -1,6 +1,6 @@
 package text;
 
-/** The compiler's outline of {@code new StringBuilder(text)}. */
+/** {@code new StringBuilder(text)} under a helper's name. */
 public final class Strings {
     public static StringBuilder builder(String text) {
         return new StringBuilder(text);

@@ -5,8 +5,9 @@ import android.content.Context;
 import app.perf.config.ConfigStore;
 
 /**
- * An R8 lambda group; {@code new t_2(store, 6, context)} is the Runnable of Firebase Perf's
- * DeviceCacheManager.setContext: on the store's executor it loads the perf preferences once.
+ * One class for several runnables, the kind picks which; {@code new t_2(store, 6, context)} is the
+ * Runnable of Firebase Perf's DeviceCacheManager.setContext: on the store's executor it loads the
+ * perf preferences once.
  */
 public final class t_2 implements Runnable {
     public final ConfigStore store;

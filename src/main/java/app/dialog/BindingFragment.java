@@ -89,7 +89,7 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends android
         List<String> labels = getViewModel().getLabels();
         // Registers one listener per label from getLabels(), with t() as owner.
         for (String str : labels) {
-            l().setFragmentResultListener(str, t(), new h1.r_2(12, this));
+            l().setFragmentResultListener(str, t(), new ChoiceResultListener(12, this));
         }
         EventLiveData<DialogEvent> eventLiveData = getViewModel().events;
         u0 owner = t();

@@ -1,20 +1,18 @@
-package h1;
+package app.dialog;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.dialog.BindingFragment;
-
 /**
  * Fragment-result listeners of the screens, one class for several; the id picks which. 12: a dialog's
  * "result_key" goes to the screen's view model as onChoiceSelected(result, requestKey).
  */
-public final class r_2 implements FragmentResultListener {
+public final class ChoiceResultListener implements FragmentResultListener {
     public final int id;
     public final Object target;
 
-    public r_2(int id, Object target) {
+    public ChoiceResultListener(int id, Object target) {
         this.id = id;
         this.target = target;
     }
