@@ -17,6 +17,7 @@ import com.valtavo.chain.data.model.local.Config;
 
 import app.callback.CallbackAdapter;
 import app.databinding.MainBaseBinding;
+import app.observer.ObserverAdapter;
 
 import gb.b_2;
 
@@ -189,7 +190,7 @@ public final class MainFragment extends BaseBindingFragment<MainBaseBinding> {
         }
         this.getViewModel().intentEvent.d(
                 this.t(),
-                new i8.b_2(
+                new ObserverAdapter(
                         3,
                         new PermissionResultHandler()
                 )
